@@ -1,0 +1,11 @@
+package ads.render;
+
+import java.security.GeneralSecurityException;
+
+public interface PrimitiveFactory {
+   Class getPrimitiveClass();
+
+   Object createPrimitive(KeyData data) throws GeneralSecurityException;
+
+   Class getKeyClass();
+}

@@ -1,0 +1,5 @@
+package ads.render;
+
+import android.os.IInterface;
+
+public interface RemoteCallback extends IInterface {}

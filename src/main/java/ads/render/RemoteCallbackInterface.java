@@ -1,0 +1,6 @@
+package ads.render;
+
+import android.os.IInterface;
+
+public interface RemoteCallbackInterface extends IInterface {
+}

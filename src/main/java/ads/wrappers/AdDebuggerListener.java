@@ -1,0 +1,45 @@
+package ads.wrappers;
+
+import android.app.Activity;
+
+import com.applovin.impl.a0_2;
+import com.applovin.impl.dc;
+import com.applovin.impl.ec;
+import com.applovin.impl.lb;
+import com.applovin.impl.r_2;
+import com.applovin.impl.x_2;
+import com.applovin.impl.z_2;
+import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+
+/**
+ * Implements two callbacks, and each reads first, second and third as different types. An instance
+ * therefore fits only the callback it was built for. kind is not read.
+ */
+public final class AdDebuggerListener implements r_2.b_2, ec.a_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public AdDebuggerListener(Object owner, Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        MaxDebuggerAdUnitDetailActivity detailActivity = (MaxDebuggerAdUnitDetailActivity) activity;
+        z_2 _settings = (z_2) first;
+        a0_2 _listener = (a0_2) second;
+        x_2.b((dc) owner, _settings, _listener, (com.applovin.impl.sdk.j_2) third, detailActivity);
+    }
+
+    @Override
+    public void a(lb state, dc info) {
+        x_2.c((x_2) owner, (com.applovin.impl.sdk.j_2) first, (z_2) second, (a0_2) third, state, info);
+    }
+}

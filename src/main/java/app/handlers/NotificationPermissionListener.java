@@ -1,0 +1,47 @@
+package app.handlers;
+
+import android.view.View;
+
+import net.mivorio.dev524178.app490243.Activities.PermissionNotification;
+
+import compat.PermissionHelper;
+import util.AppUtils;
+
+/**
+ * Click handler for the notification permission screen. action 0 asks for the permission when it
+ * is needed, and any other action continues without asking.
+ */
+public final class NotificationPermissionListener implements View.OnClickListener {
+    public final int action;
+    public final PermissionNotification notification;
+
+    public NotificationPermissionListener(PermissionNotification notification, int action) {
+        this.action = action;
+        this.notification = notification;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PermissionNotification activity = notification;
+
+        switch (action) {
+            case 0:
+                if (AppUtils.isNotificationPermissionRequired()) {
+                    // Ask for the notification permission only when it is not granted yet
+                    if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                        // The result arrives under request code 22. proceed is not called here, so
+                        // continuing waits on that result.
+                        PermissionHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 22);
+                    } else {
+                        activity.proceed();
+                    }
+                } else {
+                    activity.proceed();
+                }
+                break;
+            default:
+                activity.proceed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import downloads.DownloadCallback;
+import listeners.StatusListener;
+import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
+import net.mivorio.dev524178.app490243.R;
+
+/**
+ * Reports download results as toasts. The activity is held as Object and cast on every call, so it
+ * must be an ActivityPlayer.
+ */
+public final class PlayerToastCallback implements StatusListener, DownloadCallback {
+    public final Object activity;
+
+    public PlayerToastCallback(Object activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloaded() {
+        ActivityPlayer player = (ActivityPlayer) activity;
+        Toast.makeText(player.getApplicationContext(), player.getString(R.string.downloaded), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onAlreadyDownloaded() {
+        ActivityPlayer player = (ActivityPlayer) activity;
+        Toast.makeText(player.getApplicationContext(), player.getString(R.string.already_downloaded), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDownloadFailed() {
+        ActivityPlayer player = (ActivityPlayer) activity;
+        Toast.makeText(player.getApplicationContext(), player.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
+    }
+}

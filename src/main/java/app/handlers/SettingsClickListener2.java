@@ -1,0 +1,80 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import net.mivorio.dev524178.app490243.Activities.ActivityApps;
+import net.mivorio.dev524178.app490243.Activities.ActivityPrivacy;
+import net.mivorio.dev524178.app490243.Activities.ActivitySettings;
+
+import util.AppUtils;
+
+/**
+ * Handles clicks on settings rows. action 0 opens the privacy screen, 1 the app page, 2 the share
+ * sheet, and any other value the apps screen.
+ */
+public final class SettingsClickListener2 implements View.OnClickListener {
+
+    public final int action;
+    public final ActivitySettings settings;
+    public final LinearLayout layout;
+
+    public SettingsClickListener2(ActivitySettings settings, LinearLayout layout, int action) {
+        this.action = action;
+        this.settings = settings;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LinearLayout view = layout;
+        ActivitySettings activity = settings;
+
+        // Every branch animates the clicked row first, then navigates.
+        switch (action) {
+            case 0:
+                AppUtils.animateClick(view);
+                activity.startActivity(new Intent(activity.getApplicationContext(), ActivityPrivacy.class));
+                break;
+            case 1:
+                AppUtils.animateClick(view);
+                AppUtils.openAppPage(activity.getApplicationContext());
+                break;
+            case 2: {
+                AppUtils.animateClick(view);
+                Context context = activity.getApplicationContext();
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                // Share text: labels followed by the Play Store link of this app
+                String text = context.getString(2131952048) + " : "
+                        + context.getString(2131951645) + "\n\n"
+                        + context.getString(2131952049)
+                        + " : \n\nhttps://play.google.com/store/apps/details?id="
+                        + context.getPackageName();
+                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setType("text/plain");
+                // NEW_TASK is required because the share intent is started from the application
+                // context rather than the activity. CLEAR_TASK only takes effect alongside
+                // NEW_TASK.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Starting a SEND intent that no installed app handles throws
+                // ActivityNotFoundException, so this check shows the toast instead.
+                if (AppUtils.canHandleIntent(context, intent)) {
+                    context.startActivity(intent);
+                } else {
+                    Toast.makeText(context, "There is no app available", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            default:
+                AppUtils.animateClick(view);
+                activity.startActivity(new Intent(activity.getApplicationContext(), ActivityApps.class));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.playlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.holders.FavouriteViewHolder;
+import app.listeners.NavigationIconClickListener;
+import app.media.FavouriteDbHelper;
+import app.model.FavouriteItem;
+
+import net.mivorio.dev524178.app490243.Activities.ActivityFavourite;
+import net.mivorio.dev524178.app490243.R;
+
+/**
+ * Lists stored favourites. A row tap opens the player; the overflow button opens the options
+ * dialog.
+ */
+public final class FavouriteAdapter extends RecyclerView.Adapter {
+	/**
+	 * This may be null, and row clicks then do nothing.
+	 */
+	public NavigationIconClickListener host;
+	public ArrayList names;
+	public final FavouriteDbHelper store;
+
+	public FavouriteAdapter(ActivityFavourite activityFavourite, ArrayList arrayList) {
+		this.names = arrayList;
+		this.store = new FavouriteDbHelper(activityFavourite.getApplicationContext());
+	}
+
+	@Override
+	public final int getItemCount() {
+		return this.names.size();
+	}
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+		FavouriteViewHolder favouriteViewHolder = (FavouriteViewHolder) viewHolder;
+		// Every bind reloads the whole list from the store and replaces names. Row i therefore
+		// comes from the store's current contents, not the list passed in, and an index past the
+		// new size throws.
+		String str = ((FavouriteItem) (this.names = this.store.getFavourites()).get(i)).title;
+		String str2 = ((FavouriteItem) this.names.get(i)).audio;
+		favouriteViewHolder.title.setText(str);
+		favouriteViewHolder.itemView.setOnClickListener(new RowClickListener(this, str, str2, i, 0));
+		favouriteViewHolder.menuButton.setOnClickListener(new SleepTimerClickListener(this, str, str2, i));
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.favourite_list_layout, viewGroup, false);
+		FavouriteViewHolder favouriteViewHolder = new FavouriteViewHolder(inflate);
+		favouriteViewHolder.title = (TextView) favouriteViewHolder.itemView.findViewById(R.id.main_text);
+		favouriteViewHolder.menuButton = (ImageView) favouriteViewHolder.itemView.findViewById(R.id.overflow);
+		return favouriteViewHolder;
+	}
+}

@@ -1,0 +1,134 @@
+package app.playlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbeNex.adManager.AdNetworks.Helper.HolderNative;
+import com.elbeNex.adManager.AdNetworks.Helper.NativeSettings;
+import com.elbeNex.adManager.AdNetworks.Helper.NativeType;
+import com.elbeNex.adManager.AdNetworks.NativeAdManager;
+import com.elbeNex.adManager.AdNetworks.RewardAdManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.consent.ConsentStatusListener;
+import app.holders.ListRowViewHolder;
+import app.media.FavouriteDbHelper;
+import app.model.AdListItem;
+import app.model.FavouriteItem;
+
+import net.mivorio.dev524178.app490243.Activities.ActivityList;
+import net.mivorio.dev524178.app490243.R;
+
+/**
+ * Mixes song rows (view type 0) and native ad slots (view type 1) in one list.
+ */
+public final class NativeAdListAdapter extends RecyclerView.Adapter {
+    public ConsentStatusListener activityHost;
+    public final ActivityList activity;
+    public ArrayList favourites;
+    public final List items;
+    public final NativeSettings nativeSettings;
+    public final FavouriteDbHelper store;
+
+    public NativeAdListAdapter(ActivityList activityList, List list) {
+        this.activity = activityList;
+        this.items = list;
+        this.store = new FavouriteDbHelper(activityList);
+        this.favourites = this.store.getFavourites();
+        activityList.getSharedPreferences("SettingsPref", 0).edit();
+        // Built once and shared by every ad slot.
+        this.nativeSettings = new NativeSettings.Builder().withNativeType(NativeType.NATIVE_SMALL).withNativeButtonColor(R.color.white, 50.0f).withNativeBackgroundColor(R.color.overlay_light_60, 15.0f).withNativeStrokeColor(R.color.gray, 1).withAdAttributionColor(R.color.green, R.color.gray).withNativeMargin(20, 20, 20, 20).build();
+    }
+
+    /**
+     * Matches a stored key equal to title followed by audio, so "Song" + "a.mp3" gives
+     * "Songa.mp3". Every call rereads the store and scans all entries; a null stored key throws.
+     */
+    public final boolean isFavourite(String str, String str2) {
+        boolean z = false;
+        this.favourites = this.store.getFavourites();
+        for (int i = 0; i < this.favourites.size(); i++) {
+            if (((FavouriteItem) this.favourites.get(i)).key.equals(str + str2)) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // A row is an ad only when the item has isAd set and a native ad is available right now.
+        // Otherwise an ad item binds as a plain row.
+        return (NativeAdManager.isNativeAvailable(this.activity.getApplicationContext()) && ((AdListItem) this.items.get(i)).isAd) ? 1 : 0;
+    }
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+		int itemViewType = viewHolder.getItemViewType();
+		ActivityList activityList = this.activity;
+		// The type is taken from the holder, so it always matches what onCreateViewHolder built.
+		if (itemViewType == 1) {
+			NativeAdManager.loadNativeAd(activityList, (HolderNative) viewHolder, this.nativeSettings);
+			return;
+		}
+		ListRowViewHolder listRowViewHolder = (ListRowViewHolder) viewHolder;
+		List list = this.items;
+		String str = ((AdListItem) list.get(i)).title;
+		String str2 = ((AdListItem) list.get(i)).audio;
+		((AdListItem) list.get(i)).getClass();
+		boolean z = ((AdListItem) list.get(i)).showLabel;
+		listRowViewHolder.titleText.setText(str);
+		RewardAdManager.isRewardAvailable(activityList.getApplicationContext());
+		// The reward icon is always hidden (8 is GONE), and both buttons are shown (0 is VISIBLE).
+		listRowViewHolder.rewardIcon.setVisibility(8);
+		listRowViewHolder.favouriteButton.setVisibility(0);
+		listRowViewHolder.playButton.setVisibility(0);
+		// Listeners are replaced on every bind because recycled holders move between positions.
+		listRowViewHolder.playButton.setOnClickListener(new RowClickListener(this, str, str2, i, 1));
+		listRowViewHolder.favouriteButton.setOnClickListener(new FavouriteClickListener(this, str, str2, listRowViewHolder, 0));
+		// The icon state is read from the store each time, so a recycled holder never keeps
+		// another row's icon.
+		if (isFavourite(str, str2)) {
+			listRowViewHolder.favouriteButton.setImageResource(R.drawable.ic_favourite_on_color);
+		} else {
+			listRowViewHolder.favouriteButton.setImageResource(R.drawable.ic_favourite_color);
+		}
+		View labelView = listRowViewHolder.labelText;
+		// showLabel alone controls whether the label is shown.
+		if (z) {
+			labelView.setVisibility(0);
+		} else {
+			labelView.setVisibility(8);
+		}
+	}
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // View type 1 gets a HolderNative built with the shared settings' native type.
+        if (i == 1) {
+            NativeSettings nativeSettings = this.nativeSettings;
+            return new HolderNative(from, viewGroup, nativeSettings.getNativeType());
+        }
+        View inflate = from.inflate(androidx.mediarouter.R.layout.adapter_item, viewGroup, false);
+        ListRowViewHolder listRowViewHolder = new ListRowViewHolder(inflate);
+        listRowViewHolder.titleText = (TextView) inflate.findViewById(R.id.main_text);
+        listRowViewHolder.favouriteButton = (ImageView) inflate.findViewById(R.id.main_bookmark);
+        listRowViewHolder.playButton = (ImageView) inflate.findViewById(R.id.sleep);
+        listRowViewHolder.rewardIcon = (ImageView) inflate.findViewById(2131362543);
+        listRowViewHolder.labelText = (TextView) inflate.findViewById(R.id.main_label);
+        return listRowViewHolder;
+    }
+}
