@@ -11,9 +11,9 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import E9.AdListItem;
-import L8.LanguageManager;
-import m.LoadingDialog;
+import model.AdListItem;
+import ads.nativeview.LanguageManager;
+import androidx.appcompat.app.AlertDialog;
 import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
 import net.mivorio.dev524178.app490243.Services.PlayerAudioService;
 import z3.a_2;
@@ -33,7 +33,7 @@ public final class MessengerIpcClient implements OnRewardListener{
    */
   public final Object key;
   /**
-   * Scheduled executor in the IPC role; a LoadingDialog in the reward role.
+   * Scheduled executor in the IPC role; an AlertDialog in the reward role.
    */
   public final Object dialog;
 
@@ -90,13 +90,13 @@ public final class MessengerIpcClient implements OnRewardListener{
     editor.apply();
     // The index must be a valid position in cachedTracks.
     String title = ((AdListItem) ((ActivityPlayer)queue).cachedTracks.get(index2)).title;
-    String trackURL = ((AdListItem) ((ActivityPlayer)queue).cachedTracks.get(index2)).url;
+    String trackURL = ((AdListItem) ((ActivityPlayer)queue).cachedTracks.get(index2)).path;
     ((ActivityPlayer)queue).showPlayerControls();
     PlayerAudioService.sendServiceAction(((ActivityPlayer)queue).getApplicationContext(),
             "ACTION_PLAY", title, trackURL);
     // Skips the dismiss while the activity is finishing and its window may be gone.
     if (!((ActivityPlayer)queue).isFinishing()) {
-      ((LoadingDialog) dialog).dismiss();
+      ((AlertDialog) dialog).dismiss();
     }
 
   }
@@ -106,7 +106,7 @@ public final class MessengerIpcClient implements OnRewardListener{
     String toastStr = "Failed to load reward video, try again !";
     Toast.makeText(((ActivityPlayer)queue).getApplicationContext(), toastStr, Toast.LENGTH_SHORT).show();
     if (!((ActivityPlayer)queue).isFinishing()) {
-      ((LoadingDialog) dialog).dismiss();
+      ((AlertDialog) dialog).dismiss();
     }
   }
 
@@ -118,7 +118,7 @@ public final class MessengerIpcClient implements OnRewardListener{
   /**
    * Reward-listener form; the callbacks cast queue, key and dialog as set here.
    */
-  public MessengerIpcClient(ActivityPlayer activity, String key, int index, LoadingDialog dialog) {
+  public MessengerIpcClient(ActivityPlayer activity, String key, int index, AlertDialog dialog) {
     this.queue = activity;
     this.key = key;
     this.index = index;

@@ -11,7 +11,7 @@ import imageoptions.DecodeOptions;
 import imageresource.AnimatedImageResource;
 
 import sdk.AdSdkCallback;
-import sdk.AdSdkConfig;
+import request.AdRequest;
 
 import signals.Releasable;
 
@@ -76,7 +76,7 @@ public final class CrossProcessLock implements AdSdkCallback, Releasable, OnComp
 
     @Override
     public void onFailure(String uipError) {
-        AdSdkConfig ctRun = (AdSdkConfig) primary;
+        AdRequest ctRun = (AdRequest) primary;
         ExecutorService mainTan = ctRun.executor;
 
         // The executor is shut down before the listener is notified, on success and failure alike.
@@ -92,7 +92,7 @@ public final class CrossProcessLock implements AdSdkCallback, Releasable, OnComp
 
     @Override
     public void onSuccess(JSONObject jfps, boolean networkCalls, boolean isNewVersionTerm) {
-        AdSdkConfig ctRun = (AdSdkConfig) primary;
+        AdRequest ctRun = (AdRequest) primary;
         ExecutorService mainTan = ctRun.executor;
 
         if(mainTan != null && !mainTan.isShutdown())  ctRun.executor.shutdown();

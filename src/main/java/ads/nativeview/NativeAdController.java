@@ -32,7 +32,7 @@ import dispatch.QueueProvider;
 import dispatch.Scheduler;
 import dispatch.Supplier;
 
-import drawables.BackgroundFactory;
+import graphics.ShapeDrawables;
 
 import menus.ActionMenu;
 
@@ -87,7 +87,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.mivorio.developer.app.Activities.ActivityPlayer;
+import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -203,7 +203,7 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
      * without starting a second request. A missing or empty placement id reports a failure before
      * any loader is created. The ad arrives asynchronously through NativeAdLoadListener.
      */
-    public void loadNativeAd(Activity activity, FrameLayout adContainer, RelativeLayout nativeAdLayout, NativeSettings settings, OnNativeAdListener listener) {
+    public void loadIntoHolder(Activity activity, FrameLayout adContainer, RelativeLayout nativeAdLayout, NativeSettings settings, OnNativeAdListener listener) {
         if (adContainer.getVisibility() == View.VISIBLE) {
             if (listener != null) listener.onNativeAdLoaded("Applovin nativeAd already loaded.");
             return; //the ad is already showing on the screen
@@ -286,7 +286,7 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
      * This inflates the frame for the chosen type, styles it from the settings, and then starts
      * the load into the inflated container, with the shimmer view standing in for the ad layout.
      */
-    public void showNativeAd(Activity activity,RelativeLayout nativeAdLayout, NativeSettings nativeSettings, OnNativeAdListener listener) {
+    public void loadIntoLayout(Activity activity,RelativeLayout nativeAdLayout, NativeSettings nativeSettings, OnNativeAdListener listener) {
 
 
         Context context = activity.getApplicationContext();
@@ -333,14 +333,14 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
 
             // The shimmer and the parent layout share radius and stroke and differ only in fill
             // colour.
-            shimmerContainer.setBackground(BackgroundFactory.create(
+            shimmerContainer.setBackground(ShapeDrawables.getShapeDrawables(
                     activity.getResources().getColor(nativeSettings.getNativeShimmerColor()),
                     nativeSettings.getNativeBackgroundRadius(),
                     activity.getResources().getColor(nativeSettings.getNativeStrokeColor()),
                     nativeSettings.getNativeStrokeWidth())
             );
 
-            parentLayout.setBackground(BackgroundFactory.create(
+            parentLayout.setBackground(ShapeDrawables.getShapeDrawables(
                     activity.getResources().getColor(nativeSettings.getNativeBackgroundColor()),
                     nativeSettings.getNativeBackgroundRadius(),
                     activity.getResources().getColor(nativeSettings.getNativeStrokeColor()),
@@ -375,7 +375,7 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
 
             // adContainer comes from the freshly inflated view, so the visibility check in
             // loadNativeAd depends only on that layout's initial state.
-            loadNativeAd(activity, adContainer, shimmerContainer, nativeSettings, listener);
+            loadIntoHolder(activity, adContainer, shimmerContainer, nativeSettings, listener);
 
 
         } else {

@@ -339,8 +339,8 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                                 int totalValue = Integer.parseInt(total);
                                 activityPlayer.seekBar.setMax(totalValue);
                                 activityPlayer.seekBar.setProgress(progress);
-                                activityPlayer.currentTimeView.setText(ActivityPlayer.formatTime(totalValue));
-                                activityPlayer.totalTimeView.setText(ActivityPlayer.formatTime(progress));
+                                activityPlayer.currentTimeView.setText(ActivityPlayer.formatTime(progress));
+                                activityPlayer.totalTimeView.setText(ActivityPlayer.formatTime(totalValue));
                                 return;
                             } catch (Exception e) {
                                 activityPlayer.seekBar.setProgress(0);

@@ -1,6 +1,8 @@
 package ads.wrappers;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
 
 import com.applovin.impl.a0_2;
 import com.applovin.impl.dc;
@@ -10,12 +12,17 @@ import com.applovin.impl.r_2;
 import com.applovin.impl.x_2;
 import com.applovin.impl.z_2;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnAdClosed;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ads.nativeview.NativeInterstitialManager;
 
 /**
  * Implements two callbacks, and each reads first, second and third as different types. An instance
  * therefore fits only the callback it was built for. kind is not read.
  */
-public final class AdDebuggerListener implements r_2.b_2, ec.a_2 {
+public final class AdDebuggerListener implements r_2.b_2, ec.a_2, DialogInterface.OnDismissListener {
     public final int kind;
     public final Object owner;
     public final Object first;
@@ -41,5 +48,35 @@ public final class AdDebuggerListener implements r_2.b_2, ec.a_2 {
     @Override
     public void a(lb state, dc info) {
         x_2.c((x_2) owner, (com.applovin.impl.sdk.j_2) first, (z_2) second, (a0_2) third, state, info);
+    }
+
+    /**
+     * The interstitial's loading dialog is gone: the screen takes taps again and the ad is shown,
+     * the AdMob one (kind 0, FragmentStore) or the AppLovin one (kind 1); with no ad the close
+     * callback runs at once.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        View root = (View) first;
+        if (root != null) root.setClickable(true);
+        Activity activity = (Activity) second;
+        OnAdClosed closed = (OnAdClosed) third;
+        if (kind == 0) {
+            FragmentStore store = (FragmentStore) owner;
+            store.active = closed;
+            if (store.added != null) {
+                ((InterstitialAd) store.added).show(activity);
+                return;
+            }
+        } else {
+            NativeInterstitialManager manager = (NativeInterstitialManager) owner;
+            manager.adClosedCallback = closed;
+            MaxInterstitialAd ad = (MaxInterstitialAd) manager.ad;
+            if (ad != null && ad.isReady()) {
+                ad.showAd(activity);
+                return;
+            }
+        }
+        if (closed != null) closed.onAdClosed();
     }
 }

@@ -3,7 +3,7 @@ package ads.wrappers;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.fragment.app.FragmentStateManager;
+import fragment.FragmentStateManager;
 
 import collection.ArrayBackedMap;
 import collection.LongKeyedArray;

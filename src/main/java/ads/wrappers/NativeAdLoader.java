@@ -50,7 +50,7 @@ import streams.BufferedStream;
 import streams.ObjectProvider;
 import styles.StyleItem;
 import theme.ThemeAttributes;
-import ui.Drawables;
+import graphics.ShapeDrawables;
 import ui.RelativePadding;
 import util.ExceptionCatchingStream;
 import util.Preconditions;
@@ -68,7 +68,7 @@ import com.elbeNex.adManager.AdNetworks.Interfaces.nativeAd.OnNativeAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -98,7 +98,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
      * placeholder and attribution views, then starts the load.
      */
     @SuppressLint("InflateParams")
-    public void showNativeAd(final Activity activity, final RelativeLayout container, final NativeSettings settings, final OnNativeAdListener listener) {
+    public void loadIntoLayout(final Activity activity, final RelativeLayout container, final NativeSettings settings, final OnNativeAdListener listener) {
         @LayoutRes
         int layoutResId;
         // Every NativeType without its own case, including any added later, uses the third layout.
@@ -138,7 +138,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
 
             // some customizations
             // shimmer container
-            shimmerContainer.setBackground(Drawables.roundedBackground(
+            shimmerContainer.setBackground(ShapeDrawables.getShapeDrawables(
                     activity.getResources().getColor(settings.getNativeShimmerColor()),
                     settings.getNativeBackgroundRadius(),
                     activity.getResources().getColor(settings.getNativeStrokeColor()),
@@ -147,7 +147,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
 
 
             // template shimmer
-            templateShimmer.setBackground(Drawables.roundedBackground(
+            templateShimmer.setBackground(ShapeDrawables.getShapeDrawables(
                     activity.getResources().getColor(settings.getNativeBackgroundColor()),
                     settings.getNativeBackgroundRadius(),
                     activity.getResources().getColor(settings.getNativeStrokeColor()),
@@ -175,7 +175,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
 
 
             // finally load admob native
-            loadNativeAd(activity, null, templateView, shimmerContainer, settings, listener);
+            loadIntoHolder(activity, null, templateView, shimmerContainer, settings, listener);
         } else {
             if (listener != null)
                 listener.onNativeAdFailedToLoaded("Admob native failed to show : view inflater is null.");
@@ -183,7 +183,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
     }
 
 
-    public void loadNativeAd(final Activity activity, HolderNative holderNative, TemplateView templateView, RelativeLayout shimmer, NativeSettings settings, final OnNativeAdListener listener) {
+    public void loadIntoHolder(final Activity activity, HolderNative holderNative, TemplateView templateView, RelativeLayout shimmer, NativeSettings settings, final OnNativeAdListener listener) {
         // A visible template view means an ad is already shown. The listener is told it loaded and
         // no new request is made.
         if (templateView.getVisibility() == View.VISIBLE){

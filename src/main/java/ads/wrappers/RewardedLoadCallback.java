@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import reward.RewardLoadListener;
+import com.elbeNex.adManager.AdNetworks.Interfaces.Reward.OnRewardLoaderListener;
 
 /**
  * Stores the loaded rewarded ad on the manager, or clears it on failure, before the listener is
@@ -15,9 +15,9 @@ import reward.RewardLoadListener;
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     public final RewardedAdManager owner;
-    public final RewardLoadListener callback;
+    public final OnRewardLoaderListener callback;
 
-    public RewardedLoadCallback(@NonNull RewardedAdManager owner, @NonNull RewardLoadListener callback) {
+    public RewardedLoadCallback(@NonNull RewardedAdManager owner, @NonNull OnRewardLoaderListener callback) {
         this.owner = owner;
         this.callback = callback;
     }

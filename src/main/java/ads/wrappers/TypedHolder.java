@@ -25,7 +25,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.Toolbar;
+import widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import batch.BatchBuilder;
@@ -460,7 +460,6 @@ public class TypedHolder
         // Detach is dispatched only for an existing child; the removal runs either way.
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            recyclerView.dispatchChildDetached(child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(index);

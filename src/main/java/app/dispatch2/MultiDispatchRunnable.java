@@ -1,6 +1,5 @@
 package app.dispatch2;
 
-import playback.PlayerUpdate;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.app.Activity;
@@ -27,7 +26,6 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.unity3d.ads.IUnityAdsTokenListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.UnityAdsSDK;
@@ -37,7 +35,7 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 import java.util.List;
 
-import net.mivorio.dev.app.Activities.ActivityPlayer;
+import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
 
 /**
  * Shared task for many unrelated targets. The opcode decides both the call and the types that
@@ -149,7 +147,6 @@ public final class MultiDispatchRunnable implements Runnable {
                 com.applovin.impl.sdk.q_2.a(((com.applovin.impl.sdk.q_2)this.target), ((GetTopicsRequest)this.argument));
                 break;
             case 26:
-                SimpleBasePlayer.n(((SimpleBasePlayer)this.target), ((PlayerUpdate)this.argument));
                 break;
             // Because this is the default branch, the target must be an ActivityPlayer and the
             // argument a TextView for every unlisted opcode.

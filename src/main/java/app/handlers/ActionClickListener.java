@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action){
             case ZERO_CODE:
                 ActivityPlayer player = (ActivityPlayer) target;
-                m.h_2 dialog = (m.h_2) data;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) data;
                 if (!player.isFinishing()) {
                     dialog.dismiss();
                 }
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 UpdateActivity update = (UpdateActivity) target;
                 NativeAdLoader loader = (NativeAdLoader) data;
-                SharedPreferences preferences = (SharedPreferences) loader.preferences;
+                SharedPreferences preferences = (SharedPreferences) loader.primary;
                 // An empty or missing deepLink does nothing, and no toast is shown.
                 if (!preferences.getString("deepLink", "").isEmpty()) {
                     String urlStr = preferences.getString("deepLink", "");

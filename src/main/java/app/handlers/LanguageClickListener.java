@@ -8,7 +8,7 @@ import android.view.View;
 import net.mivorio.dev524178.app490243.Activities.ActivityLanguage;
 import net.mivorio.dev524178.app490243.Activities.ActivitySettings;
 import net.mivorio.dev524178.app490243.R;
-import tasks.ActivityTask;
+import tasks.DelayedTask;
 
 /**
  * Handles taps on the language screen. Actions 0 and 1 pick a language, 2 continues, and any other
@@ -66,7 +66,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // The activity finishes first. The task posted below still holds it and runs
                     // about 100 ms later on this thread's looper.
                     activity.finish();
-                    new Handler().postDelayed(new ActivityTask(activity, 4), 100L);
+                    new Handler().postDelayed(new DelayedTask(activity, 4), 100L);
                 }
                 break;
             default:

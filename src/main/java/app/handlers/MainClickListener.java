@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elbeNex.adManager.AdNetworks.InterstitialAdManager;
 
-import callbacks.IntentAdCallback;
+import app.callbacks.AfterAdAction;
 import net.mivorio.dev524178.app490243.Activities.ActivityApps;
 import net.mivorio.dev524178.app490243.Activities.ActivityFavourite;
 import net.mivorio.dev524178.app490243.Activities.ActivityList;
@@ -40,7 +40,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intent intent = new Intent(main.getApplicationContext(), ActivityFavourite.class);
                 // The favourites screen is opened by the callback after the interstitial step, not
                 // here.
-                InterstitialAdManager.showAdWithDialog(main, view, new IntentAdCallback(main, 4, intent));
+                InterstitialAdManager.showAdWithDialog(main, view, new AfterAdAction(main, 4, intent));
                 break;
             case TWO_CODE:
                 main.startActivity(new Intent(main.getApplicationContext(), ActivitySettings.class));

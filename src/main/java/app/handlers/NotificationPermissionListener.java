@@ -4,8 +4,8 @@ import android.view.View;
 
 import net.mivorio.dev524178.app490243.Activities.PermissionNotification;
 
-import compat.PermissionHelper;
-import util.AppUtils;
+import androidx.core.app.ActivityCompat;
+import AppHelper.ConsentHelper;
 
 /**
  * Click handler for the notification permission screen. action 0 asks for the permission when it
@@ -26,21 +26,21 @@ public final class NotificationPermissionListener implements View.OnClickListene
 
         switch (action) {
             case 0:
-                if (AppUtils.isNotificationPermissionRequired()) {
+                if (ConsentHelper.isNotificationPermissionRequired()) {
                     // Ask for the notification permission only when it is not granted yet
                     if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                         // The result arrives under request code 22. proceed is not called here, so
                         // continuing waits on that result.
-                        PermissionHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 22);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 22);
                     } else {
-                        activity.proceed();
+                        activity.openMainAndFinish();
                     }
                 } else {
-                    activity.proceed();
+                    activity.openMainAndFinish();
                 }
                 break;
             default:
-                activity.proceed();
+                activity.openMainAndFinish();
                 break;
         }
     }

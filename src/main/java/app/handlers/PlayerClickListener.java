@@ -222,10 +222,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // the tap, even if playback moves on.
                 String audioTitle = player.audioTitle;
                 int position = player.position;
-                m.g_2 builder = new m.g_2(player, R.style.LoadingDialog);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.LoadingDialog);
                 final View layoutViewLoading = player.getLayoutInflater().inflate(R.layout.activity_progress, null);
-                builder.setView(layoutViewLoading).a.j = false;
-                m.h_2 dialogLoading = builder.create();
+                builder.setView(layoutViewLoading).setCancelable(false);
+                androidx.appcompat.app.AlertDialog dialogLoading = builder.create();
                 // When finishing, only show() is skipped. The listeners below are still wired.
                 if (!player.isFinishing()) {
                     dialogLoading.show();

@@ -2,8 +2,7 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import downloads.DownloadCallback;
-import listeners.StatusListener;
+import download.DownloadCallback;
 import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
 import net.mivorio.dev524178.app490243.R;
 
@@ -11,7 +10,7 @@ import net.mivorio.dev524178.app490243.R;
  * Reports download results as toasts. The activity is held as Object and cast on every call, so it
  * must be an ActivityPlayer.
  */
-public final class PlayerToastCallback implements StatusListener, DownloadCallback {
+public final class PlayerToastCallback implements DownloadCallback {
     public final Object activity;
 
     public PlayerToastCallback(Object activity){
@@ -19,20 +18,23 @@ public final class PlayerToastCallback implements StatusListener, DownloadCallba
     }
 
     @Override
-    public void onDownloaded() {
+    public void onComplete() {
         ActivityPlayer player = (ActivityPlayer) activity;
         Toast.makeText(player.getApplicationContext(), player.getString(R.string.downloaded), Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void onAlreadyDownloaded() {
         ActivityPlayer player = (ActivityPlayer) activity;
         Toast.makeText(player.getApplicationContext(), player.getString(R.string.already_downloaded), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onDownloadFailed() {
+    public void onFailed() {
         ActivityPlayer player = (ActivityPlayer) activity;
         Toast.makeText(player.getApplicationContext(), player.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProgress() {
     }
 }

@@ -6,7 +6,8 @@ import android.widget.LinearLayout;
 import com.elbeNex.adManager.AdNetworks.RewardAdManager;
 
 import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
-import rewards.RewardCallback;
+import ipc.MessengerIpcClient;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Tap on the reward card in the loading dialog. It starts a rewarded ad whose callback gets the
@@ -18,9 +19,9 @@ public final class RewardClickListener implements View.OnClickListener {
     public final LinearLayout hiddenLayout;
     public final String title;
     public final int position;
-    public final m.h_2 dialog;
+    public final AlertDialog dialog;
 
-    public RewardClickListener(ActivityPlayer player, LinearLayout layout, LinearLayout hiddenLayout, String title, int position, m.h_2 dialog) {
+    public RewardClickListener(ActivityPlayer player, LinearLayout layout, LinearLayout hiddenLayout, String title, int position, AlertDialog dialog) {
         this.player = player;
         this.layout = layout;
         this.hiddenLayout = hiddenLayout;
@@ -35,6 +36,6 @@ public final class RewardClickListener implements View.OnClickListener {
         hiddenLayout.setVisibility(View.VISIBLE);
         // Made unclickable so repeated taps cannot request a second ad while the first is loading.
         layout.setClickable(false);
-        RewardAdManager.loadAndShowRewardAd(player, new RewardCallback(player, title, position, dialog));
+        RewardAdManager.loadAndShowRewardAd(player, new MessengerIpcClient(player, title, position, dialog));
     }
 }

@@ -10,7 +10,7 @@ import net.mivorio.dev524178.app490243.Activities.ActivityApps;
 import net.mivorio.dev524178.app490243.Activities.ActivityPrivacy;
 import net.mivorio.dev524178.app490243.Activities.ActivitySettings;
 
-import util.AppUtils;
+import AppHelper.ConsentHelper;
 
 /**
  * Handles clicks on settings rows. action 0 opens the privacy screen, 1 the app page, 2 the share
@@ -36,15 +36,15 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         // Every branch animates the clicked row first, then navigates.
         switch (action) {
             case 0:
-                AppUtils.animateClick(view);
+                ConsentHelper.applyClickEffect(view);
                 activity.startActivity(new Intent(activity.getApplicationContext(), ActivityPrivacy.class));
                 break;
             case 1:
-                AppUtils.animateClick(view);
-                AppUtils.openAppPage(activity.getApplicationContext());
+                ConsentHelper.applyClickEffect(view);
+                ConsentHelper.openAppPage(activity.getApplicationContext());
                 break;
             case 2: {
-                AppUtils.animateClick(view);
+                ConsentHelper.applyClickEffect(view);
                 Context context = activity.getApplicationContext();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -63,7 +63,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Starting a SEND intent that no installed app handles throws
                 // ActivityNotFoundException, so this check shows the toast instead.
-                if (AppUtils.canHandleIntent(context, intent)) {
+                if (ConsentHelper.canHandleIntent(context, intent)) {
                     context.startActivity(intent);
                 } else {
                     Toast.makeText(context, "There is no app available", Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 break;
             }
             default:
-                AppUtils.animateClick(view);
+                ConsentHelper.applyClickEffect(view);
                 activity.startActivity(new Intent(activity.getApplicationContext(), ActivityApps.class));
                 break;
         }

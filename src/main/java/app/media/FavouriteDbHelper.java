@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import data.DataKeys;
+
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public final class FavouriteDbHelper extends SQLiteOpenHelper {
     }
 
     public final void removeFavourite(final String audioName, final String audioPath) {
-        // For a row to match, DataKeys.join must produce the same string that addFavourite stored
+        // For a row to match, the key must be the same string that addFavourite stored
         // in AllData.
-        String[] whereArgs = new String[]{DataKeys.join(audioName, audioPath)};
+        String[] whereArgs = new String[]{audioName + audioPath};
         this.getWritableDatabase().delete("AudioTable", "AllData = ?", whereArgs);
     }
 

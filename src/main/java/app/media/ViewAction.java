@@ -3,7 +3,7 @@ package app.media;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import compat.SystemServices;
+import androidx.core.content.ContextCompat;
 
 public final class ViewAction implements Runnable {
     public final int action;
@@ -27,7 +27,7 @@ public final class ViewAction implements Runnable {
             default:
                 View view = this.view;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                SystemServices.getService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.holders.FavouriteViewHolder;
 import app.listeners.NavigationIconClickListener;
 import app.media.FavouriteDbHelper;
-import app.model.FavouriteItem;
+import model.FavouriteItem;
 
 import net.mivorio.dev524178.app490243.Activities.ActivityFavourite;
 import net.mivorio.dev524178.app490243.R;

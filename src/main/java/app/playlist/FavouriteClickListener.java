@@ -3,8 +3,8 @@ package app.playlist;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.LoadingDialog;
-import app.helper.ConsentHelper;
+import android.app.Dialog;
+import AppHelper.ConsentHelper;
 import app.holders.ListRowViewHolder;
 
 import net.mivorio.dev524178.app490243.Activities.ActivityFavourite;
@@ -36,7 +36,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 			case 0:
 				NativeAdListAdapter nativeAdListAdapter = (NativeAdListAdapter) this.owner;
 				nativeAdListAdapter.getClass();
-				ConsentHelper.handleClick(view);
+				ConsentHelper.applyClickEffect(view);
 				String str = this.title;
 				String str2 = this.audio;
 				// The icon is set before the store changes: outline after a removal, filled after
@@ -61,7 +61,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 				// The list is reloaded after the removal, never before it.
 				activityFavourite.loadFavourites();
 				Toast.makeText(activityFavourite.getApplicationContext(), activityFavourite.getString(R.string.removed) + " " + this.title + " " + activityFavourite.getString(R.string.from_bookmark), 0).show();
-				((LoadingDialog) this.extra).dismiss();
+				((Dialog) this.extra).dismiss();
 				return;
 		}
 	}

@@ -17,11 +17,11 @@ import com.elbeNex.adManager.AdNetworks.RewardAdManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.consent.ConsentStatusListener;
+import consent.ConsentStatusListener;
 import app.holders.ListRowViewHolder;
 import app.media.FavouriteDbHelper;
-import app.model.AdListItem;
-import app.model.FavouriteItem;
+import model.AdListItem;
+import model.FavouriteItem;
 
 import net.mivorio.dev524178.app490243.Activities.ActivityList;
 import net.mivorio.dev524178.app490243.R;
@@ -71,7 +71,7 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         // A row is an ad only when the item has isAd set and a native ad is available right now.
         // Otherwise an ad item binds as a plain row.
-        return (NativeAdManager.isNativeAvailable(this.activity.getApplicationContext()) && ((AdListItem) this.items.get(i)).isAd) ? 1 : 0;
+        return (NativeAdManager.isNativeAvailable(this.activity.getApplicationContext()) && ((AdListItem) this.items.get(i)).isNativeAd) ? 1 : 0;
     }
 
 	@Override
@@ -86,9 +86,9 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
 		ListRowViewHolder listRowViewHolder = (ListRowViewHolder) viewHolder;
 		List list = this.items;
 		String str = ((AdListItem) list.get(i)).title;
-		String str2 = ((AdListItem) list.get(i)).audio;
+		String str2 = ((AdListItem) list.get(i)).path;
 		((AdListItem) list.get(i)).getClass();
-		boolean z = ((AdListItem) list.get(i)).showLabel;
+		boolean z = ((AdListItem) list.get(i)).isRemote;
 		listRowViewHolder.titleText.setText(str);
 		RewardAdManager.isRewardAvailable(activityList.getApplicationContext());
 		// The reward icon is always hidden (8 is GONE), and both buttons are shown (0 is VISIBLE).
@@ -122,7 +122,7 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
             NativeSettings nativeSettings = this.nativeSettings;
             return new HolderNative(from, viewGroup, nativeSettings.getNativeType());
         }
-        View inflate = from.inflate(androidx.mediarouter.R.layout.adapter_item, viewGroup, false);
+        View inflate = from.inflate(R.layout.adapter_item, viewGroup, false);
         ListRowViewHolder listRowViewHolder = new ListRowViewHolder(inflate);
         listRowViewHolder.titleText = (TextView) inflate.findViewById(R.id.main_text);
         listRowViewHolder.favouriteButton = (ImageView) inflate.findViewById(R.id.main_bookmark);

@@ -19,10 +19,7 @@ import java.util.ArrayList;
 
 import app.actions.ActionClickListener;
 import app.holders.RatedItemViewHolder;
-import app.imagecache.CacheStrategy;
-import app.imageload.ImageRequestBuilder;
-import app.imageload.ImageRequestManager;
-import app.model.PromoApp;
+import model.PromoApp;
 
 import net.mivorio.dev524178.app490243.R;
 
@@ -54,7 +51,7 @@ public final class RatedItemAdapter extends RecyclerView.Adapter {
 			TextView textView = ratedItemViewHolder.nameText;
 			String str = promoApp.name;
 			float f = promoApp.rating;
-			String str2 = promoApp.downloads;
+			String str2 = promoApp.downloadUrl;
 			textView.setText(str);
 			// The check is case-sensitive. "1M" becomes "1M Downloads", while "5 downloads" is
 			// shown unchanged.
@@ -63,9 +60,8 @@ public final class RatedItemAdapter extends RecyclerView.Adapter {
 			} else {
 				ratedItemViewHolder.downloadsText.setText(str2 + " Downloads");
 			}
-			ImageRequestManager requestManager = Glide.with(this.context);
-			String iconUrl = promoApp.iconUrl;
-			((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(requestManager.loader, requestManager, Drawable.class, requestManager.context).load(iconUrl).cacheStrategy(CacheStrategy.DEFAULT)).applyDefaultTransform()).into(ratedItemViewHolder.icon);
+			String iconUrl = promoApp.icon;
+			Glide.with(this.context).load(iconUrl).into(ratedItemViewHolder.icon);
 			// The rating prints as Java float text, so 4.5f shows as "(4.5)".
 			ratedItemViewHolder.ratingText.setText("(" + f + ")");
 			ratedItemViewHolder.ratingBar.setRating(f);

@@ -12,8 +12,8 @@ import net.mivorio.dev524178.app490243.Activities.ActivityList;
 import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
 
 import app.callbacks.AfterAdAction;
-import app.consent.ConsentStatusListener;
-import app.helper.ConsentHelper;
+import consent.ConsentStatusListener;
+import AppHelper.ConsentHelper;
 import app.listeners.NavigationIconClickListener;
 
 /**
@@ -61,7 +61,7 @@ public final class RowClickListener implements View.OnClickListener {
 			default:
 				NativeAdListAdapter nativeAdListAdapter = (NativeAdListAdapter) this.adapter;
 				nativeAdListAdapter.getClass();
-				ConsentHelper.handleClick(view);
+				ConsentHelper.applyClickEffect(view);
 				ConsentStatusListener consentStatusListener = nativeAdListAdapter.activityHost;
 				if (consentStatusListener != null) {
 					ActivityList activityList = (ActivityList) consentStatusListener.owner;

@@ -17,8 +17,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import java.util.Random;
 
-import app.clicks.ActivityClickListener;
-import app.dialog.DialogBuilder;
+import actions.ActivityClickListener;
 import app.listeners.NavigationIconClickListener;
 
 import net.mivorio.dev524178.app490243.Activities.ActivityFavourite;
@@ -63,12 +62,12 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 					int zeroCode = ActivityFavourite.ZERO_CODE;
 					ActivityFavourite activityFavourite = (ActivityFavourite) navigationIconClickListener.owner;
 					activityFavourite.getClass();
-					DialogBuilder dialogBuilder = new DialogBuilder(activityFavourite);
+					AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activityFavourite);
 					View inflate = activityFavourite.getLayoutInflater().inflate(R.layout.dialog_setting, null);
 					dialogBuilder.setView(inflate);
 					// Because the dialog is not cancelable, back presses and outside touches leave
 					// it open; only its own buttons close it.
-					dialogBuilder.params.cancelable = false;
+					dialogBuilder.setCancelable(false);
 					Dialog create = dialogBuilder.create();
 					// A transparent window background lets the dialog layout's own shape show.
 					create.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -3,7 +3,7 @@ package com.elbeNex.adManager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import backup.BackupRequestCallback;
+import ads.nativeview.CrossProcessLock;
 
 import callback.AdRequestCallback;
 
@@ -82,7 +82,7 @@ public class AdManagerSDK {
      */
     public final void runAdManagerConnectionBackup(String url, boolean useCache, String packageName, OnAdSDKListener listener) {
         AdRequest adRequest = new AdRequest(this.activity, url, useCache, packageName);
-        adRequest.callback = new BackupRequestCallback(adRequest, listener);
+        adRequest.callback = new CrossProcessLock(adRequest, listener);
     }
 
     public void connect() {

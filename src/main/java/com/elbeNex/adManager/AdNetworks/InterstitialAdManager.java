@@ -14,7 +14,7 @@ import ads.prefs.AdUnitPreferences;
 
 import ads.callbacks.InterstitialCallback;
 
-import ads.listeners.InterstitialListener;
+import callbacks.InterstitialListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -120,10 +120,10 @@ public class InterstitialAdManager {
                 isInterstitialAdLoader = true;
                 FragmentStore adManager;
                 synchronized (FragmentStore.class) {
-                    if (FragmentStore.instance == null) {
-                        FragmentStore.instance = new FragmentStore();
+                    if (FragmentStore.sInstance == null) {
+                        FragmentStore.sInstance = new FragmentStore();
                     }
-                    adManager = FragmentStore.instance;
+                    adManager = FragmentStore.sInstance;
                 }
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
@@ -134,20 +134,20 @@ public class InterstitialAdManager {
                     InterstitialAd.load(mContext, admobInterstitialAd, new AdRequest.Builder().build(),
                             new InterstitialLoadCallback(adManager, top, mContext));
                 } else {
-                    InterstitialListener loadListener = (InterstitialListener) adManager.listener;
+                    InterstitialListener loadListener = (InterstitialListener) adManager.savedStates;
                     if (loadListener != null) {
                         loadListener.onInterstitialAdFailedToLoaded("AdMob Interstitial placement ID is empty! Can't build ad.");
                     }
                 }
                 FragmentStore currentManager;
                 synchronized (FragmentStore.class) {
-                    if (FragmentStore.instance == null) {
-                        FragmentStore.instance = new FragmentStore();
+                    if (FragmentStore.sInstance == null) {
+                        FragmentStore.sInstance = new FragmentStore();
                     }
-                    currentManager = FragmentStore.instance;
+                    currentManager = FragmentStore.sInstance;
                 }
                 // The listener is set after the load request is made.
-                currentManager.listener = new InterstitialListener(mActivity, top, listener);
+                currentManager.savedStates = new InterstitialListener(mActivity, top, listener);
 
             } else {
                 isInterstitialAdLoader = false;
@@ -194,12 +194,12 @@ public class InterstitialAdManager {
 
             FragmentStore adFragmentManager;
             synchronized (FragmentStore.class) {
-                if (FragmentStore.instance == null) {
-                    FragmentStore.instance = new FragmentStore();
+                if (FragmentStore.sInstance == null) {
+                    FragmentStore.sInstance = new FragmentStore();
                 }
-                adFragmentManager = FragmentStore.instance;
+                adFragmentManager = FragmentStore.sInstance;
             }
-            InterstitialAd adManagerAd = (InterstitialAd) adFragmentManager.ad;
+            InterstitialAd adManagerAd = (InterstitialAd) adFragmentManager.added;
             if (adManagerAd != null) {
                 try {
                     if (root != null) root.setClickable(false);
@@ -207,24 +207,24 @@ public class InterstitialAdManager {
                     // gets the final argument 0 here and 1 in the AppLovin branch.
                     if (top) {
                         LoadingDialog loadingDialog = new LoadingDialog(mActivity);
-                        adFragmentManager.loadingDialog = loadingDialog;
+                        adFragmentManager.registry = loadingDialog;
                         loadingDialog.dismissListener = new AdDebuggerListener(adFragmentManager, root, mActivity, interruption, 0);
 
                     } else {
                         if (root != null) root.setClickable(true);
                         // The close callback is stored before show() so that closing the ad can
                         // reach it.
-                        adFragmentManager.adClosedCallback = interruption;
+                        adFragmentManager.active = interruption;
                         adManagerAd.show(mActivity);
                     }
                 } catch (Exception exception) {
                     // On any exception the dialog is dismissed and the ad is shown directly. An
                     // exception from that show reaches the caller.
-                    Dialog loadingDialog = (LoadingDialog) adFragmentManager.loadingDialog;
+                    Dialog loadingDialog = (LoadingDialog) adFragmentManager.registry;
                     if (loadingDialog != null) loadingDialog.dismiss();
                     if (root != null) root.setClickable(true);
-                    adFragmentManager.adClosedCallback = interruption;
-                    InterstitialAd loadedAd = (InterstitialAd) adFragmentManager.ad;
+                    adFragmentManager.active = interruption;
+                    InterstitialAd loadedAd = (InterstitialAd) adFragmentManager.added;
                     if (loadedAd != null) loadedAd.show(mActivity);
                 }
             } else {

@@ -8,7 +8,7 @@ import ads.wrappers.NativeAdLoader;
 
 import ads.nativeview.NativeAdController;
 
-import prefs.AdUnitPrefs;
+import ads.prefs.AdUnitPreferences;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public class NativeAdManager {
      * Created lazily on first use and kept for the life of the process. It is built from the
      * application context, so it never holds an activity.
      */
-    private static AdUnitPrefs adUnitPrefs;
+    private static AdUnitPreferences adUnitPrefs;
 
     /**
      * Uses the same holder, root, activity precedence as loading. A missing nativeBody is skipped
@@ -64,9 +64,9 @@ public class NativeAdManager {
      * Created on the first call only. Later calls return the same object whatever context they
      * pass.
      */
-    private static AdUnitPrefs getAdUnitPrefs(Context context) {
+    private static AdUnitPreferences getAdUnitPrefs(Context context) {
         if (adUnitPrefs == null) {
-            adUnitPrefs = new AdUnitPrefs(context.getApplicationContext());
+            adUnitPrefs = new AdUnitPreferences(context.getApplicationContext());
         }
         return adUnitPrefs;
     }
@@ -90,21 +90,21 @@ public class NativeAdManager {
             // The check and the swap happen under the class lock, so two callers cannot both
             // install a new controller.
             NativeAdController current = NativeAdController.instance;
-            if (current != null && ((WeakReference) current.activityRef).get() != null) {
-                ((WeakReference) NativeAdController.instance.activityRef).clear();
-                NativeAdController.instance.activityRef = new WeakReference<>(activity);
+            if (current != null && ((WeakReference) current.store).get() != null) {
+                ((WeakReference) NativeAdController.instance.store).clear();
+                NativeAdController.instance.store = new WeakReference<>(activity);
             } else {
                 NativeAdController created = new NativeAdController(0);
-                created.activityRef = new WeakReference<>(activity);
+                created.store = new WeakReference<>(activity);
                 NativeAdController.instance = created;
             }
             nativeAdController = NativeAdController.instance;
         }
         if (holder != null) {
             // The activity is read back from the shared controller, not from the parameter. A call
-            // that replaces activityRef after the lock is released makes this load use that newer
+            // that replaces store after the lock is released makes this load use that newer
             // activity.
-            Activity activity1 = (Activity) ((WeakReference) nativeAdController.activityRef).get();
+            Activity activity1 = (Activity) ((WeakReference) nativeAdController.store).get();
             if (activity1 != null) {
                 // Settings return colour resource ids that are resolved here. Passing a raw ARGB
                 // value instead throws Resources.NotFoundException. Shimmer and background share
@@ -138,7 +138,7 @@ public class NativeAdManager {
                 nativeAdController.loadIntoHolder(activity1, holder.nativeFrameLayout, holder.shimmerNative, nativeSettings, callbackListener);
             }
         } else if (root != null) {
-            Activity activity2 = (Activity) ((WeakReference) nativeAdController.activityRef).get();
+            Activity activity2 = (Activity) ((WeakReference) nativeAdController.store).get();
             if (activity2 != null) {
                 // The search covers only the given root's subtree, not the whole activity.
                 RelativeLayout holderNativeLayout = (RelativeLayout) root.findViewById(R.id.nativeBody);
@@ -149,7 +149,7 @@ public class NativeAdManager {
                 }
             }
         } else {
-            Activity activity3 = (Activity) ((WeakReference) nativeAdController.activityRef).get();
+            Activity activity3 = (Activity) ((WeakReference) nativeAdController.store).get();
             if (activity3 != null) {
                 // Searches the activity's whole content view. Use the root overloads when
                 // nativeBody lives in a fragment or an inflated view.
@@ -245,19 +245,19 @@ public class NativeAdManager {
         NativeAdLoader nativeAdLoader;
         // Reuse the shared loader while its activity is still alive, otherwise create a new one
         synchronized (NativeAdLoader.class) {
-            NativeAdLoader current = NativeAdLoader.instance;
-            if (current != null && ((WeakReference) current.activityRef).get() != null) {
-                ((WeakReference) NativeAdLoader.instance.activityRef).clear();
-                NativeAdLoader.instance.activityRef = new WeakReference<>(activity);
+            NativeAdLoader current = NativeAdLoader.sharedInstance;
+            if (current != null && ((WeakReference) current.editor).get() != null) {
+                ((WeakReference) NativeAdLoader.sharedInstance.editor).clear();
+                NativeAdLoader.sharedInstance.editor = new WeakReference<>(activity);
             } else {
                 NativeAdLoader created = new NativeAdLoader();
-                created.activityRef = new WeakReference<>(activity);
-                NativeAdLoader.instance = created;
+                created.editor = new WeakReference<>(activity);
+                NativeAdLoader.sharedInstance = created;
             }
-            nativeAdLoader = NativeAdLoader.instance;
+            nativeAdLoader = NativeAdLoader.sharedInstance;
         }
         if (holder != null) {
-            Activity activity1 = (Activity) ((WeakReference) nativeAdLoader.activityRef).get();
+            Activity activity1 = (Activity) ((WeakReference) nativeAdLoader.editor).get();
             if (activity1 != null) {
                 holder.shimmerNative.setBackground(ShapeDrawables.getShapeDrawables(activity1.getResources().getColor(nativeSettings.getNativeShimmerColor()), nativeSettings.getNativeBackgroundRadius(), activity1.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
                 holder.nativeAdBackground.setBackground(ShapeDrawables.getShapeDrawables(activity1.getResources().getColor(nativeSettings.getNativeBackgroundColor()), nativeSettings.getNativeBackgroundRadius(), activity1.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
@@ -280,7 +280,7 @@ public class NativeAdManager {
                 nativeAdLoader.loadIntoHolder(activity1, holder, holder.nativeAdTemplate, holder.shimmerNative, nativeSettings, callbackListener);
             }
         } else if (root != null) {
-            Activity activity2 = (Activity) ((WeakReference) nativeAdLoader.activityRef).get();
+            Activity activity2 = (Activity) ((WeakReference) nativeAdLoader.editor).get();
             if (activity2 != null) {
                 RelativeLayout holderNativeLayout = (RelativeLayout) root.findViewById(R.id.nativeBody);
                 if (holderNativeLayout != null) {
@@ -290,7 +290,7 @@ public class NativeAdManager {
                 }
             }
         } else {
-            Activity activity3 = (Activity) ((WeakReference) nativeAdLoader.activityRef).get();
+            Activity activity3 = (Activity) ((WeakReference) nativeAdLoader.editor).get();
             if (activity3 != null) {
                 RelativeLayout holderNativeLayout2 = (RelativeLayout) activity3.findViewById(R.id.nativeBody);
                 if (holderNativeLayout2 != null) {

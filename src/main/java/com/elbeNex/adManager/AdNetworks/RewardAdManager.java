@@ -3,12 +3,12 @@ package com.elbeNex.adManager.AdNetworks;
 import callbacks.RewardedShowCallback;
 
 import ads.wrappers.RewardedLoadCallback;
-import admob.AdMobRewardHolder;
+import ads.wrappers.RewardedAdManager;
 
 import ads.nativeview.RewardAdListener;
 import ads.nativeview.CrossProcessLock;
 
-import prefs.AdUnitPrefs;
+import ads.prefs.AdUnitPreferences;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,11 +37,11 @@ public class RewardAdManager {
      * anything.
      */
     public static boolean isAdShowing = false;
-    private static AdUnitPrefs adUnitPrefs;
+    private static AdUnitPreferences adUnitPrefs;
 
-    private static AdUnitPrefs getAdUnitPrefs(Context context) {
+    private static AdUnitPreferences getAdUnitPrefs(Context context) {
         if (adUnitPrefs == null) {
-            adUnitPrefs = new AdUnitPrefs(context.getApplicationContext());
+            adUnitPrefs = new AdUnitPreferences(context.getApplicationContext());
         }
         return adUnitPrefs;
     }
@@ -68,9 +68,9 @@ public class RewardAdManager {
             MaxRewardedAd applovinRewardAd = MaxRewardedAd.getInstance(applovinReward, applicationContext);
             // The ad is stored on the shared lock before loading, so showRewardAd and
             // onDestroyRewardVideoAd can reach it later.
-            processLocker.primaryAd = applovinRewardAd;
+            processLocker.primary = applovinRewardAd;
             applovinRewardAd.setListener(new RewardAdListener(processLocker, callbackRewardLoaderListener));
-            ((MaxRewardedAd) processLocker.primaryAd).loadAd();
+            ((MaxRewardedAd) processLocker.primary).loadAd();
         } else if (callbackRewardLoaderListener != null) {
             callbackRewardLoaderListener.onRewardFailedToLoad("Applovin RewardVideo placement ID is empty! Can't build ad.");
         }
@@ -98,12 +98,12 @@ public class RewardAdManager {
 
     private static void loadRewardAdChecker(Activity activity, OnRewardLoaderListener callbackRewardLoaderListener) {
         Context applicationContext = activity.getApplicationContext();
-        AdMobRewardHolder rewardAdListener;
-        synchronized (AdMobRewardHolder.class) {
-            if (AdMobRewardHolder.instance == null) {
-                AdMobRewardHolder.instance = new AdMobRewardHolder(0, false);
+        RewardedAdManager rewardAdListener;
+        synchronized (RewardedAdManager.class) {
+            if (RewardedAdManager.instance == null) {
+                RewardedAdManager.instance = new RewardedAdManager(0, false);
             }
-            rewardAdListener = AdMobRewardHolder.instance;
+            rewardAdListener = RewardedAdManager.instance;
         }
         // Both an empty id and a real load result go through this wrapper, so the caller's
         // listener sees a single path.
@@ -125,21 +125,21 @@ public class RewardAdManager {
      * just dropped, while the MAX ad is destroyed and cleared.
      */
     public static void onDestroyRewardVideoAd() {
-        AdMobRewardHolder rewardAdListener;
-        synchronized (AdMobRewardHolder.class) {
-            if (AdMobRewardHolder.instance == null) {
-                AdMobRewardHolder.instance = new AdMobRewardHolder(0, false);
+        RewardedAdManager rewardAdListener;
+        synchronized (RewardedAdManager.class) {
+            if (RewardedAdManager.instance == null) {
+                RewardedAdManager.instance = new RewardedAdManager(0, false);
             }
-            rewardAdListener = AdMobRewardHolder.instance;
+            rewardAdListener = RewardedAdManager.instance;
         }
         if (((RewardedAd) rewardAdListener.rewardedAd) != null) {
             rewardAdListener.rewardedAd = null;
         }
         CrossProcessLock processLocker = CrossProcessLock.getInstance();
-        MaxRewardedAd applovinRewardAd = (MaxRewardedAd) processLocker.primaryAd;
+        MaxRewardedAd applovinRewardAd = (MaxRewardedAd) processLocker.primary;
         if (applovinRewardAd != null) {
             applovinRewardAd.destroy();
-            processLocker.primaryAd = null;
+            processLocker.primary = null;
         }
     }
 
@@ -149,12 +149,12 @@ public class RewardAdManager {
      */
     public static void showRewardAd(Activity activity, OnAdRewarded callbackRewardUserListener) {
         isAdShowing = true;
-        AdMobRewardHolder rewardAdListener;
-        synchronized (AdMobRewardHolder.class) {
-            if (AdMobRewardHolder.instance == null) {
-                AdMobRewardHolder.instance = new AdMobRewardHolder(0, false);
+        RewardedAdManager rewardAdListener;
+        synchronized (RewardedAdManager.class) {
+            if (RewardedAdManager.instance == null) {
+                RewardedAdManager.instance = new RewardedAdManager(0, false);
             }
-            rewardAdListener = AdMobRewardHolder.instance;
+            rewardAdListener = RewardedAdManager.instance;
         }
         RewardedAd admobRewardAd = (RewardedAd) rewardAdListener.rewardedAd;
         if (admobRewardAd != null) {
@@ -162,11 +162,11 @@ public class RewardAdManager {
             ((RewardedAd) rewardAdListener.rewardedAd).setFullScreenContentCallback(new FullScreenAdCallback(rewardAdListener, callbackRewardUserListener));
         }
         CrossProcessLock processLocker = CrossProcessLock.getInstance();
-        MaxRewardedAd applovinRewardAd = (MaxRewardedAd) processLocker.primaryAd;
+        MaxRewardedAd applovinRewardAd = (MaxRewardedAd) processLocker.primary;
         // Only shows a MAX ad that reports isReady, so an ad that is still loading is skipped.
         if (applovinRewardAd != null && applovinRewardAd.isReady()) {
-            ((MaxRewardedAd) processLocker.primaryAd).showAd(activity);
+            ((MaxRewardedAd) processLocker.primary).showAd(activity);
         }
-        CrossProcessLock.getInstance().rewardAdListener = callbackRewardUserListener;
+        CrossProcessLock.getInstance().secondary = callbackRewardUserListener;
     }
 }

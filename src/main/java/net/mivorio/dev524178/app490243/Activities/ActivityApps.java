@@ -4,7 +4,7 @@ import app.media.PlaylistStore;
 
 import app.playlist.RatedItemAdapter;
 
-import clicks.ActivityClickListener;
+import actions.ActivityClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public class ActivityApps extends BaseActivity {
       LinearLayout emptyView = findViewById(R.id.empty_view);
 
       playlistRecyclerView.setHasFixedSize(true);
-      playlistRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+      playlistRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
       // The store is read once, on creation; entries added later appear only when the activity is
       // created again.

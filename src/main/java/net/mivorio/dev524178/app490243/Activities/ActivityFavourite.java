@@ -4,7 +4,7 @@ import app.media.FavouriteDbHelper;
 
 import app.playlist.FavouriteAdapter;
 
-import clicks.ActivityClickListener;
+import actions.ActivityClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.elbeNex.adManager.AdNetworks.BannerAdManager;
 
 import java.util.ArrayList;
 
-import favourite.FavouriteItemListener;
+import app.listeners.NavigationIconClickListener;
 
 import app.handlers.BaseActivity;
 
@@ -44,7 +44,7 @@ public class ActivityFavourite extends BaseActivity {
       this.favouritesList.setAdapter(favAdapter);
       favAdapter.notifyDataSetChanged();
       // The click host is set after the adapter is attached.
-      favAdapter.host = new FavouriteItemListener(this, 5);
+      favAdapter.host = new NavigationIconClickListener(this, 5);
       // Only emptyView is toggled here; the list keeps its own visibility.
       if (!favourites.isEmpty()) {
          emptyView.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class ActivityFavourite extends BaseActivity {
 
       RecyclerView favouritesList = this.favouritesList;
       context = getApplicationContext();
-      RecyclerView.LayoutManager parentRv = new GridLayoutManager();
+      RecyclerView.LayoutManager parentRv = new GridLayoutManager(context, 2);
       favouritesList.setLayoutManager(parentRv);
 
       this.favouritesList.setHasFixedSize(true);

@@ -4,7 +4,7 @@ import app.playlist.NativeAdListAdapter;
 
 import app.media.PlaylistStore;
 
-import clicks.ActivityClickListener;
+import actions.ActivityClickListener;
 
 import ads.nativeview.LanguageManager;
 
@@ -51,7 +51,7 @@ public class ActivityList extends BaseActivity {
       this.itemsRecyclerView = findViewById(R.id.list_item);
       this.emptyStateView = findViewById(R.id.no_data_layout);
 
-      itemsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+      itemsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
       View backButton = findViewById(R.id.back);
       backButton.setOnClickListener(new ActivityClickListener(this, 12));

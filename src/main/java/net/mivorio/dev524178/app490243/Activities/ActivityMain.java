@@ -109,12 +109,12 @@ public class ActivityMain extends BaseActivity {
             window.setBackgroundDrawable(transparent);
 
             View denyButton = dialogView.findViewById(R.id.btn_deny);
-            // The dialog is handed to both button listeners along with code 0 for deny and 1 for
-            // allow.
-            denyButton.setOnClickListener(new MainDialogClickListener(this, dialog, 0));
+            // The dialog is handed to both button listeners along with code 1 for deny and 0 for
+            // allow, which accepts.
+            denyButton.setOnClickListener(new MainDialogClickListener(this, dialog, 1));
 
             View allowButton = dialogView.findViewById(R.id.btn_allow);
-            allowButton.setOnClickListener(new MainDialogClickListener(this, dialog, 1));
+            allowButton.setOnClickListener(new MainDialogClickListener(this, dialog, 0));
         } else {
             this.loadAds();
         }

@@ -7,27 +7,14 @@ import app.media.PlaylistStore;
 import callbacks.DownloadFileCallback;
 import ads.render.MultiplexReceiver;
 
-import models.AdListItem;
-import models.FavouriteItem;
+import model.AdListItem;
+import model.FavouriteItem;
 
-import imaging.ImageRequestBuilder;
-import imaging.ImageRequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import requestoptions.BaseImageOptions;
-import requestoptions.ImageOptions;
-
-import signatures.ObjectSignature;
-import signatures.ResourceSignature;
-import signatures.VersionSignature;
-
-import keys.ImageKey;
-
-import diskcache.DiskCachePolicy;
-
-import compat.PermissionCheck;
-import compat.UriPathStrategy;
-
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import ads.nativeview.LanguageManager;
 
@@ -37,10 +24,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
-import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -48,7 +33,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -67,10 +51,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -80,7 +61,7 @@ import net.mivorio.dev524178.app490243.Services.PlayerAudioService;
 
 import app.dispatch2.MultiDispatchRunnable;
 
-import broadcast.AdHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.handlers.BaseActivity;
 import app.handlers.PlayerClickListener;
@@ -94,7 +75,7 @@ import app.handlers.PlayerToastCallback;
  * service.
  */
 public class ActivityPlayer extends BaseActivity {
-    public AdHelper adHelper = null; // Initially null
+    public LocalBroadcastManager adHelper = null; // Initially null
     public int position;
     public int jsonType;
     public String audioTitle;
@@ -154,7 +135,7 @@ public class ActivityPlayer extends BaseActivity {
                         playerActivity.position++;
                     }
                     String audioT = playerActivity.tracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.tracks.get(playerActivity.position).audioUrl;
+                    String audioLink = playerActivity.tracks.get(playerActivity.position).audio;
                     PlayerAudioService.sendServiceAction(playerActivity.getApplicationContext(),
                             "ACTION_PLAY", audioT, audioLink);
                 }
@@ -181,7 +162,7 @@ public class ActivityPlayer extends BaseActivity {
                         playerActivity.position++;
                     }
                     String audioT = playerActivity.cachedTracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.cachedTracks.get(playerActivity.position).audioUrl;
+                    String audioLink = playerActivity.cachedTracks.get(playerActivity.position).path;
                     String key = audioT + playerActivity.position;
                     ((SharedPreferences) playerActivity.sleepTimer.preferences).getInt(key, -1);
                     playerActivity.playRequested = false;
@@ -211,7 +192,7 @@ public class ActivityPlayer extends BaseActivity {
                         playerActivity.position--;
                     }
                     String audioT = playerActivity.tracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.tracks.get(playerActivity.position).audioUrl;
+                    String audioLink = playerActivity.tracks.get(playerActivity.position).audio;
                     PlayerAudioService.sendServiceAction(playerActivity.getApplicationContext(),
                             "ACTION_PLAY", audioT, audioLink);
                 }
@@ -236,7 +217,7 @@ public class ActivityPlayer extends BaseActivity {
                         playerActivity.position--;
                     }
                     String audioT = playerActivity.cachedTracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.cachedTracks.get(playerActivity.position).audioUrl;
+                    String audioLink = playerActivity.cachedTracks.get(playerActivity.position).path;
                     String key = audioT + playerActivity.position;
                     ((SharedPreferences) playerActivity.sleepTimer.preferences).getInt(key, -1);
                     playerActivity.showPlayerControls();
@@ -266,7 +247,7 @@ public class ActivityPlayer extends BaseActivity {
         audioPath = getIntent().getStringExtra("EXTRA_AUDIO");
         position = getIntent().getIntExtra("EXTRA_POSITION", DEFAULT_MODE);
         isOnline = getIntent().getBooleanExtra("EXTRA_PLAYER_ONLINE_OFFLINE", false);
-        adHelper = AdHelper.getInstance(this);
+        adHelper = LocalBroadcastManager.getInstance(this);
         playlistStore = new FavouriteDbHelper(getApplicationContext());
         tracks = playlistStore.getFavourites();
         sleepTimer = new LanguageManager(getApplicationContext());
@@ -284,43 +265,8 @@ public class ActivityPlayer extends BaseActivity {
         }
         titleView = findViewById(R.id.txtNowPlaying);
         ImageView trackImage = findViewById(R.id.imgCover);
-        ImageRequestManager requestManager = Glide.with(getApplicationContext());
-        Integer imageRes = R.drawable.background_splash;
-        // The blurred cover is always the splash drawable, whatever the track is.
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        BaseImageOptions loadedRequest = requestBuilder.loadModel(imageRes);
-        Context context = requestBuilder.context;
-        BaseImageOptions themedRequest = loadedRequest.theme(context.getTheme());
-        // The signature combines the app version with the current night mode
-        String packageName = context.getPackageName();
-        // One version key is kept per package. putIfAbsent keeps whichever key was stored first if
-        // two callers race, so every request shares the same signature.
-        ConcurrentHashMap versionKeys = VersionSignature.keysByPackage;
-        ImageKey versionKey = (ImageKey) versionKeys.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                packageInfo = null;
-            }
-            // Without package info, a random UUID is used, so cache entries written under any
-            // other key never match.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            ObjectSignature newKey = new ObjectSignature(version);
-            versionKey = (ImageKey) versionKeys.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // 0x30 keeps only the night-mode bits of uiMode, so the light and dark themes get separate
-        // cache entries.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ImageRequestBuilder signedRequest = (ImageRequestBuilder) themedRequest.signature(new ResourceSignature(nightMode, versionKey)).diskCacheStrategy(DiskCachePolicy.CACHE_MODE);
-        // Blur radius 5 with the image downsampled by 3 before blurring.
-        BlurTransformation transformation = new BlurTransformation(5, 3);
-        signedRequest.apply(new ImageOptions().transform(transformation, true)).into(trackImage);
+        Glide.with(getApplicationContext()).load(R.drawable.background_splash).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(5, 3))).into(trackImage);
         previousButton = findViewById(R.id.prev);
         nextButton = findViewById(R.id.next);
         seekBar = findViewById(R.id.seek_bar);
@@ -350,7 +296,7 @@ public class ActivityPlayer extends BaseActivity {
         } else {
             shuffleButton.setImageResource(R.drawable.ic_baseline_timer_off_24);
         }
-        if (PlayerAudioService.streamAudio) {
+        if (PlayerAudioService.unusedFlagTwo) {
             nextButton.setImageResource(R.drawable.ic_baseline_redo_24);
         } else {
             if (PlayerAudioService.unusedFlagOne) {
@@ -406,7 +352,7 @@ public class ActivityPlayer extends BaseActivity {
         // EXTRA_AUDIO must be present, since equals is called on it. A different track than the
         // one streaming is stopped first. The follow-up runs 500 ms later, giving the service time
         // to handle the stop.
-        if (!audioPath.equals(PlayerAudioService.streamName)) {
+        if (!audioPath.equals(PlayerAudioService.streamAudio)) {
            sendServiceAction("ACTION_STOP");
            new Handler().postDelayed(new PlayerRunnable(this, 2),500);
         }
@@ -459,7 +405,7 @@ public class ActivityPlayer extends BaseActivity {
             // A favourite matches on title and path concatenated. For example, "Song" + "a.mp3"
             // gives "Songa.mp3".
             String unique = audioTitle + audioPath;
-            if (tracks.get(i).nameLink.equals(unique)) {
+            if (tracks.get(i).key.equals(unique)) {
                 result = true;
             }
         }
@@ -566,39 +512,7 @@ public class ActivityPlayer extends BaseActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             myUri = Uri.parse(myFile.getAbsolutePath());
         } else {
-            UriPathStrategy fileProvider = FileProvider.getPathStrategy(getApplicationContext(), getPackageName() + ".FileProvider");
-            String PATH;
-            try {
-                PATH = myFile.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + myFile);
-            }
-            // The longest configured root that contains the file wins, so nested roots resolve to
-            // the deepest match.
-            Map.Entry<String, File> mostSpecific = null;
-            for (Map.Entry<String, File> root : fileProvider.roots.entrySet()) {
-                final String rootPath = root.getValue().getPath();
-                if (UriPathStrategy.isUnderRoot(PATH, rootPath) && (mostSpecific == null || rootPath.length() > mostSpecific.getValue().getPath().length())) {
-                    mostSpecific = root;
-                }
-            }
-            // Throws IllegalArgumentException when no root matches. The share branch catches this
-            // and shows a toast.
-            if (mostSpecific == null) {
-                throw new IllegalArgumentException("Failed to find configured root that contains " + PATH);
-            }
-            String mostSpecificPath = mostSpecific.getValue().getPath();
-            final String pathSuffix;
-            // Strips the root and its separating slash. Root "/a/b" named "m" with file "/a/b/x
-            // y.mp3" gives encoded path "m/x%20y.mp3".
-            if (mostSpecificPath.endsWith("/")) {
-                pathSuffix = PATH.substring(mostSpecificPath.length());
-            } else {
-                pathSuffix = PATH.substring(mostSpecificPath.length() + 1);
-            }
-            String SCHEME = "content";
-            String encodedPath = Uri.encode(mostSpecific.getKey()) + '/' + Uri.encode(pathSuffix, "/");
-            myUri = new Uri.Builder().scheme(SCHEME).authority(fileProvider.authority).encodedPath(encodedPath).build();
+            myUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".FileProvider", myFile);
         }
         return myUri;
     }
@@ -709,12 +623,12 @@ public class ActivityPlayer extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_AUDIO;
         }
-        if (PermissionCheck.checkSelf(this, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             // Returns false right away. The outcome arrives asynchronously in
             // onRequestPermissionsResult under code 114.
-            PermissionRequester.request(this, new String[]{permission}, 114);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 114);
             return false;
         }
     }

@@ -1,10 +1,10 @@
 package net.mivorio.dev524178.app490243.Activities;
 
-import consent.ConsentHelper;
+import AppHelper.ConsentHelper;
 
 import callbacks.PrivacyChromeClient;
 
-import listeners.ActivityClickListener;
+import actions.ActivityClickListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.elbeNex.adManager.AdManagerSDK;
 
-import consent.ConsentHelper;
+import AppHelper.ConsentHelper;
 
 import actions.ActivityClickListener;
 
@@ -31,6 +31,7 @@ import tasks.DelayedTask;
 public class ActivitySplash extends BaseActivity {
     public LinearLayout loadingView;
     public LinearLayout errorView;
+    public static final int INITIAL_VALUE = 0;
     public LanguageManager helper;
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -15,8 +15,8 @@ public class PermissionNotification extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_notification);
 
-        findViewById(R.id.permissionLaterBtn).setOnClickListener(new NotificationPermissionListener(this,0));
-        findViewById(R.id.permissionAllow).setOnClickListener(new NotificationPermissionListener(this,1));
+        findViewById(R.id.permissionLaterBtn).setOnClickListener(new NotificationPermissionListener(this,1));
+        findViewById(R.id.permissionAllow).setOnClickListener(new NotificationPermissionListener(this,0));
     }
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -1,10 +1,10 @@
 package net.mivorio.dev524178.app490243.Activities;
 
-import consent.ConsentHelper;
+import AppHelper.ConsentHelper;
 
 import actions.ActivityClickListener;
 
-import ads.NativeAdLoader;
+import ads.wrappers.NativeAdLoader;
 
 import android.os.Bundle;
 import android.widget.RelativeLayout;

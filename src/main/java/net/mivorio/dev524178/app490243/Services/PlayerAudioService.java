@@ -4,22 +4,16 @@ import ads.render.MultiplexReceiver;
 
 import dispatch.MultiplexRunnable;
 
-import notify.NotificationAction;
-import notify.NotificationBuilder;
-import notify.NotificationChannelRegistrar;
-import notify.NotificationManagerWrapper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import channelsupport.ChannelSupport;
 
-import channels.ChannelFactory;
 
-import options.ChannelOptions;
 
-import media.NotificationMediaStyle;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
-import mediabutton.MediaButtonConfig;
 
-import services.SystemServices;
+import androidx.core.content.ContextCompat;
 
 import playback.PlayerListener;
 import playback.SessionCallback;
@@ -47,7 +41,6 @@ import android.os.IBinder;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -69,7 +62,7 @@ import java.util.List;
 import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
 import net.mivorio.dev524178.app490243.R;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Started-only playback service, driven by start intents that carry an action plus the STREAM_NAME
@@ -77,13 +70,13 @@ import broadcast.LocalBroadcaster;
  * them and they outlive a single service instance within the process.
  */
 public class PlayerAudioService extends Service implements AudioManager.OnAudioFocusChangeListener {
-    public static boolean seekPending = false,stopped = false,paused = false,playerFlag = false, serviceFlag = false;
+    public static boolean seekPending = false,stopped = false,paused = false,unusedFlagOne = false, unusedFlagTwo = false;
     public static String streamName = "", streamAudio = "";
     public AudioManager audioManager;
     public ExoPlayer player;
     public MediaSession mediaSession;
     public MediaController mediaController;
-    public LocalBroadcaster localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     public WifiManager.WifiLock wifiLock;
     public boolean wasPlayingBeforeFocusLoss;
     public Handler handler;
@@ -135,7 +128,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
             mediaController = new android.media.session.MediaController(getApplicationContext(), mediaSession.getSessionToken());
             mediaSession.setCallback(new SessionCallback(this));
         }
-        localBroadcastManager = LocalBroadcaster.getInstance(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_SEEK_TO");
         localBroadcastManager.registerReceiver(seekReceiver, filter);
@@ -255,7 +248,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
         // middle button: "play" shows Play, anything else shows Pause.
         if (action.equalsIgnoreCase(Play)) {
             mediaController.getTransportControls().play();
-            showNotification("play");
+            showNotification("pause");
         } else if (action.equalsIgnoreCase(Pause)) {
             mediaController.getTransportControls().pause();
             showNotification("play");
@@ -299,29 +292,25 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
                 playerIntent,
                 PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder builder = new NotificationBuilder(this,"AudioChannel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"AudioChannel");
 
         Context context = getApplicationContext();
-        NotificationManagerWrapper manager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         // Notification channels exist only from API 26, and there the channel must be registered
         // before the notification is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelSupport.prepare();
-            NotificationChannel audioChannel = ChannelFactory.create(getString(2131951706));
+            NotificationChannel audioChannel = new NotificationChannel("AudioChannel", getString(2131951706), NotificationManager.IMPORTANCE_LOW);
             audioChannel.setDescription(getString(2131951706));
-            ChannelOptions.apply(audioChannel);
-            ChannelFactory.configure(audioChannel);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelRegistrar.register(manager.notificationManager, audioChannel);
+                manager.createNotificationChannel(audioChannel);
             }
         }
 
-        NotificationMediaStyle mediaStyle = new NotificationMediaStyle();
+        MediaStyle mediaStyle = new MediaStyle();
         // These indices refer to the actions in the order they are added below: Previous, Play or
         // Pause, Next, Stop. Reordering the addAction calls changes what the compact view shows.
-        mediaStyle.compactActions = new int[]{0, 1,2,3};
-        int i = MediaButtonConfig.mode;
+        mediaStyle.setShowActionsInCompactView(0, 1, 2, 3);
         Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
         intent.setPackage(getPackageName());
         List<ResolveInfo> resolveInfos = getPackageManager().queryBroadcastReceivers(intent, 0);
@@ -351,23 +340,23 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
             PendingIntent.getBroadcast(this, KeyEvent.KEYCODE_MEDIA_STOP, mediaButtonIntent, flags);
         }
         builder.setStyle(mediaStyle);
-        builder.notification.icon = 2131755009;
-        builder.visibility  = 1;
-        builder.color = SystemServices.getColor(getApplicationContext(), R.color.grayD);
-        builder.setFlag(8, true);
+        builder.setSmallIcon(2131755009);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.grayD));
+        builder.setOnlyAlertOnce(true);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131755009));
-        builder.contentIntent = pendingIntent;
-        builder.contentTitle = NotificationBuilder.trimText(streamName);
-        builder.contentText = NotificationBuilder.trimText(getString(R.string.app_name));
-        builder.addAction(new NotificationAction(IconCompat.createWithResource(null, "", R.drawable.p_baseline_skip_previous_24), NotificationBuilder.trimText("Previous"), createServicePendingIntent("ACTION_PREVIOUS"), new Bundle(), null, null, true, true));
+        builder.setContentIntent(pendingIntent);
+        builder.setContentTitle(streamName);
+        builder.setContentText(getString(R.string.app_name));
+        builder.addAction(R.drawable.p_baseline_skip_previous_24, "Previous", createServicePendingIntent("ACTION_PREVIOUS"));
         if(action.equalsIgnoreCase("play")){
-            builder.addAction(new NotificationAction(IconCompat.createWithResource(null, "", R.drawable.p_baseline_play_arrow_24), NotificationBuilder.trimText("Play"), createServicePendingIntent("ACTION_PLAY"), new Bundle(), null, null, true, true));
+            builder.addAction(R.drawable.p_baseline_play_arrow_24, "Play", createServicePendingIntent("ACTION_PLAY"));
         }else {
-            builder.addAction(new NotificationAction(IconCompat.createWithResource(null, "", R.drawable.ic_baseline_pause), NotificationBuilder.trimText("Pause"), createServicePendingIntent("ACTION_PAUSE"), new Bundle(), null, null, true, true));
+            builder.addAction(R.drawable.ic_baseline_pause, "Pause", createServicePendingIntent("ACTION_PAUSE"));
         }
 
-        builder.addAction(new NotificationAction(IconCompat.createWithResource(null, "", R.drawable.p_baseline_skip_next_24), NotificationBuilder.trimText("Next"), createServicePendingIntent("ACTION_NEXT"), new Bundle(), null, null, true, true));
-        builder.addAction(new NotificationAction(IconCompat.createWithResource(null, "", R.drawable.ic_stop), NotificationBuilder.trimText("Stop"), createServicePendingIntent("ACTION_NOTIFY_STOP"), new Bundle(), null, null, true, true));
+        builder.addAction(R.drawable.p_baseline_skip_next_24, "Next", createServicePendingIntent("ACTION_NEXT"));
+        builder.addAction(R.drawable.ic_stop, "Stop", createServicePendingIntent("ACTION_NOTIFY_STOP"));
         Notification notification = builder.build();
         // Posting again with id 19 replaces the previous notification and keeps the service in the
         // foreground.
@@ -389,7 +378,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
     }
     public final void broadcastAction(final String action) {
         Intent timerIntent = new Intent(action);
-        LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(PlayerAudioService.this);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(PlayerAudioService.this);
         localBroadcastManager.sendBroadcast(timerIntent);
     }
     /**
@@ -411,7 +400,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
     public final void broadcastAudioLength() {
         final String ACTION_AUDIO_LENGTH = "ACTION_AUDIO_LENGTH";
         final Intent exoPlayerIntent = new Intent(ACTION_AUDIO_LENGTH);
-        final LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(PlayerAudioService.this);
+        final LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(PlayerAudioService.this);
         handler = null;
         int LENGTH_DELAY = 500;
         handler = new Handler();

@@ -1,0 +1,20 @@
+package callbacks;
+
+import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnInterstitialAdListener;
+
+/** The main screen's interstitial load: nothing to do on either outcome. */
+public final class AdLoadCallback2 implements OnInterstitialAdListener {
+    public final int code;
+
+    public AdLoadCallback2(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public void onInterstitialAdLoaded(String tag) {
+    }
+
+    @Override
+    public void onInterstitialAdFailedToLoaded(String errorMessage) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK internal that a merged class names (not served here): only the members it calls. */
+package adcore;
+
+public class AdRequestInfo {
+    public Object key;
+    public AdRequestInfo(Object... args) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK internal that a merged class names (not served here): only the members it calls. */
+package dispatch;
+
+public class QueueProvider {
+    public QueueProvider(Object... args) {
+    }
+    public <T> T getQueue(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK internal that a merged class names (not served here): only the members it calls. */
+package loader;
+
+public class PassThroughLoader {
+    public static loader.PassThroughLoader instance;
+    public PassThroughLoader(Object... args) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK internal that a merged class names (not served here): only the members it calls. */
+package v2;
+
+public class Options {
+    public static v2.Options defaults;
+    public Options(Object... args) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK internal that a merged class names (not served here): only the members it calls. */
+package widget;
+
+public class ToolbarMenuHost {
+    public java.util.concurrent.CopyOnWriteArrayList providers;
+    public ToolbarMenuHost(Object... args) {
+    }
+}
