@@ -40,9 +40,8 @@ public class StartupTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void emptyLists() {
-        PlaylistStore.audioTracks = new java.util.ArrayList();
-        PlaylistStore.promotedApps = new java.util.ArrayList();
+    public void freshProcess() throws Exception {
+        Fresh.reset();
     }
 
     private SharedPreferences prefs(String name) {
