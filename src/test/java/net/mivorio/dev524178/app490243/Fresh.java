@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 /**
  * Robolectric keeps one class loader for the tests, so the app's static state (the ad managers'
- * singletons and flags, the playlists, the service's stream) is put back as a fresh process has it.
+ * singletons and flags, the playlists, the service's stream, the FileProvider's roots) is put back as a fresh process has it.
  */
 final class Fresh {
     private static final String[] STATICS = {
@@ -38,6 +38,7 @@ final class Fresh {
             "net.mivorio.dev524178.app490243.Services.PlayerAudioService#streamAudio",
             "app.media.PlaylistStore#audioTracks",
             "app.media.PlaylistStore#promotedApps",
+            "androidx.core.content.FileProvider#sCache",
     };
 
     private Fresh() {
@@ -50,7 +51,8 @@ final class Fresh {
             field.setAccessible(true);
             Class<?> type = field.getType();
             Object value = type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0)
-                    : type == String.class ? "" : type == ArrayList.class ? new ArrayList<>() : null;
+                    : type == String.class ? "" : type == ArrayList.class ? new ArrayList<>()
+                    : type == java.util.HashMap.class ? new java.util.HashMap<>() : null;
             field.set(null, value);
         }
         com.google.android.ump.ConsentInformation.setStatusForTest(
