@@ -79,6 +79,7 @@ public final class LanguageManager {
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
+                mathBox.setVisibility(View.VISIBLE);
                 customAdMob.setVisibility(View.GONE);
                 if (listener != null) {
                     listener.onBannerLoaded("applovin");

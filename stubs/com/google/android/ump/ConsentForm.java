@@ -3,7 +3,7 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-/** The consent form: showing it stands for the user answering it, and it is then dismissed. */
+/** The consent form: showing it stands for the user answering it (consenting, unless a test says otherwise), and it is then dismissed. */
 public final class ConsentForm {
     ConsentForm() {
     }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 public final class ConsentInformation {
     private static int status = ConsentStatus.NOT_REQUIRED;
+    private static FormError updateError;
+    private static boolean formGrantsConsent = true;
 
     ConsentInformation() {
     }
@@ -16,6 +18,16 @@ public final class ConsentInformation {
         status = consentStatus;
     }
 
+    /** For tests: the next updates fail with this error (null: they succeed). */
+    public static void failUpdatesForTest(FormError error) {
+        updateError = error;
+    }
+
+    /** For tests: whether the user answers the consent form by consenting. */
+    public static void setFormGrantsConsentForTest(boolean grants) {
+        formGrantsConsent = grants;
+    }
+
     static void answer(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }
@@ -23,7 +35,14 @@ public final class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
                                          OnConsentInfoUpdateSuccessListener success,
                                          OnConsentInfoUpdateFailureListener failure) {
-        answer(success::onConsentInfoUpdateSuccess);
+        FormError error = updateError;
+        answer(() -> {
+            if (error != null) {
+                failure.onConsentInfoUpdateFailure(error);
+            } else {
+                success.onConsentInfoUpdateSuccess();
+            }
+        });
     }
 
     public boolean canRequestAds() {
@@ -36,7 +55,9 @@ public final class ConsentInformation {
 
     /** The user's answer to the form: consent is then obtained. */
     static void formAnswered() {
-        status = ConsentStatus.OBTAINED;
+        if (formGrantsConsent) {
+            status = ConsentStatus.OBTAINED;
+        }
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -28,6 +28,8 @@ final class Fresh {
             "ads.nativeview.NativeInterstitialManager#instance",
             "ads.nativeview.LanguageManager#instance",
             "com.applovin.sdk.AppLovinSdk#instance",
+            "com.google.android.gms.ads.MobileAds#initialized",
+            "com.google.android.gms.ads.MobileAds#muted",
             "androidx.localbroadcastmanager.content.LocalBroadcastManager#mInstance",
             "net.mivorio.dev524178.app490243.Services.PlayerAudioService#seekPending",
             "net.mivorio.dev524178.app490243.Services.PlayerAudioService#stopped",
@@ -57,5 +59,7 @@ final class Fresh {
         }
         com.google.android.ump.ConsentInformation.setStatusForTest(
                 com.google.android.ump.ConsentInformation.ConsentStatus.NOT_REQUIRED);
+        com.google.android.ump.ConsentInformation.failUpdatesForTest(null);
+        com.google.android.ump.ConsentInformation.setFormGrantsConsentForTest(true);
     }
 }
