@@ -2,26 +2,11 @@
 package com.applovin.impl;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.view.View;
-import com.applovin.impl.a0_2;
-import com.applovin.impl.dc;
-import com.applovin.impl.ec;
-import com.applovin.impl.lb;
-import com.applovin.impl.x_2;
-import com.applovin.impl.z_2;
-import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
-import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnAdClosed;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import ads.nativeview.NativeInterstitialManager;
-import ads.wrappers.*;
 
 public class r_2 {
     public r_2(Object... args) {
     }
     public static interface b_2 {
-        default void a(Activity activity) { }
-        default void a(lb state, dc info) { }
+        void a(Activity activity);
     }
 }
