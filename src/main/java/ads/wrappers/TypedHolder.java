@@ -457,7 +457,7 @@ public class TypedHolder
 
     public void removeChildAt(int index) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        // Detach is dispatched only for an existing child; the removal runs either way.
+        // An existing child has its animation cleared; the removal runs either way.
         View child = recyclerView.getChildAt(index);
         if (child != null) {
             child.clearAnimation();
