@@ -34,7 +34,7 @@ public final class DelayedTask implements Runnable {
         String deepLink = context.getSharedPreferences("AdController", Context.MODE_PRIVATE).getString("deepLink", "");
         SharedPreferences settings = context.getSharedPreferences("SettingsPref", Context.MODE_PRIVATE);
         Class<?> next;
-        if (code == 5 && !TextUtils.isEmpty(deepLink)) {
+        if (!TextUtils.isEmpty(deepLink)) {
             next = UpdateActivity.class;
         } else if (!settings.getBoolean("editLanguage", false)) {
             next = ActivityLanguage.class;

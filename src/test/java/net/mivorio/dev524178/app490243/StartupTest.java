@@ -48,8 +48,11 @@ public class StartupTest {
         return app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    /** Starts the launcher activity that the manifest names. */
     private ActivitySplash launch() {
-        return Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(ActivitySplash.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivitySplash.class, launcher).setup().get();
     }
 
     @Test
