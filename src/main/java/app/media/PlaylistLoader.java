@@ -3,7 +3,6 @@ package app.media;
 import android.app.Activity;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 import splash.SplashLoadListener;
 
@@ -23,6 +22,6 @@ public final class PlaylistLoader {
     }
 
     public void load(String json) {
-        Executors.newSingleThreadExecutor().execute(new ConfigLoadTask(this, json, 0));
+        new Thread(new ConfigLoadTask(this, json, 0)).start();
     }
 }
