@@ -165,6 +165,15 @@ public class ServiceTest {
     }
 
     @Test
+    public void notificationTapOpensTheTrackThatIsPlaying() {
+        send("ACTION_PLAY", "Tone A", TONE);
+        PlayerAudioService service = send("ACTION_PLAY", "Tone C", "file:///android_asset/tone_c.wav");
+        Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals("Tone C", tap.getStringExtra("EXTRA_AUDIO_TITLE"));
+        assertEquals("file:///android_asset/tone_c.wav", tap.getStringExtra("EXTRA_AUDIO"));
+    }
+
+    @Test
     public void losingAudioFocusPausesAndRegainingResumes() {
         PlayerAudioService service = send("ACTION_PLAY", "Tone A", TONE);
         service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);

@@ -290,7 +290,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
                 0,
                 playerIntent,
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"AudioChannel");
 
