@@ -7,7 +7,7 @@ import android.content.Context;
 import com.applovin.mediation.FakeMax;
 import com.applovin.mediation.MaxAdListener;
 
-/** A placeholder interstitial: showing it reports displayed, then hidden. */
+/** A placeholder interstitial: showing it reports displayed, then hidden, on a later main-thread turn. */
 public final class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;
@@ -44,9 +44,11 @@ public final class MaxInterstitialAd {
             return;
         }
         ready = false;
-        if (listener != null) {
-            listener.onAdDisplayed(FakeMax.ad(adUnitId));
-            listener.onAdHidden(FakeMax.ad(adUnitId));
-        }
+        FakeMax.answer(() -> {
+            if (listener != null) {
+                listener.onAdDisplayed(FakeMax.ad(adUnitId));
+                listener.onAdHidden(FakeMax.ad(adUnitId));
+            }
+        });
     }
 }

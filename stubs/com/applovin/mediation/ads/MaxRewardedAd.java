@@ -8,7 +8,7 @@ import com.applovin.mediation.FakeMax;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-/** A placeholder rewarded ad: showing it reports displayed, the reward, then hidden. */
+/** A placeholder rewarded ad: showing it reports displayed, the reward, then hidden, on a later main-thread turn. */
 public final class MaxRewardedAd {
     private final String adUnitId;
     private MaxRewardedAdListener listener;
@@ -50,19 +50,21 @@ public final class MaxRewardedAd {
             return;
         }
         ready = false;
-        listener.onAdDisplayed(FakeMax.ad(adUnitId));
-        listener.onUserRewarded(FakeMax.ad(adUnitId), new MaxReward() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
+        FakeMax.answer(() -> {
+            listener.onAdDisplayed(FakeMax.ad(adUnitId));
+            listener.onUserRewarded(FakeMax.ad(adUnitId), new MaxReward() {
+                @Override
+                public int getAmount() {
+                    return 1;
+                }
 
-            @Override
-            public String getLabel() {
-                return "reward";
-            }
+                @Override
+                public String getLabel() {
+                    return "reward";
+                }
+            });
+            listener.onAdHidden(FakeMax.ad(adUnitId));
         });
-        listener.onAdHidden(FakeMax.ad(adUnitId));
     }
 
     public void destroy() {

@@ -125,6 +125,15 @@ public class InterstitialAdManager {
                     }
                     adManager = FragmentStore.sInstance;
                 }
+                FragmentStore currentManager;
+                synchronized (FragmentStore.class) {
+                    if (FragmentStore.sInstance == null) {
+                        FragmentStore.sInstance = new FragmentStore();
+                    }
+                    currentManager = FragmentStore.sInstance;
+                }
+                // The listener is set before the load request is made, so a failed load reaches it.
+                currentManager.savedStates = new InterstitialListener(mActivity, top, listener);
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 String admobInterstitialAd = sharedPreferences.getString("9fcd0a16", "");
@@ -139,15 +148,6 @@ public class InterstitialAdManager {
                         loadListener.onInterstitialAdFailedToLoaded("AdMob Interstitial placement ID is empty! Can't build ad.");
                     }
                 }
-                FragmentStore currentManager;
-                synchronized (FragmentStore.class) {
-                    if (FragmentStore.sInstance == null) {
-                        FragmentStore.sInstance = new FragmentStore();
-                    }
-                    currentManager = FragmentStore.sInstance;
-                }
-                // The listener is set after the load request is made.
-                currentManager.savedStates = new InterstitialListener(mActivity, top, listener);
 
             } else {
                 isInterstitialAdLoader = false;

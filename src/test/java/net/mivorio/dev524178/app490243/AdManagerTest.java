@@ -32,7 +32,6 @@ import com.google.android.ump.FormError;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.InterstitialListener;
 import net.mivorio.dev524178.app490243.Activities.ActivityFavourite;
 import net.mivorio.dev524178.app490243.Activities.ActivityMain;
 
@@ -139,13 +138,15 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialFallsBackToAppLovinAndShowsAtOnce() {
+    public void interstitialFallsBackToAppLovinOnTheFirstLoad() {
         adUnits().putString("6a0acd44", "applovin-id").putInt("58b9c35a", 1).commit();
-        new InterstitialListener(activity, false, interstitialEvents).onInterstitialAdFailedToLoaded("no fill");
+        InterstitialAdManager.loadInterstitialAd(activity, false, interstitialEvents);
         idle(10);
         assertEquals(List.of("loaded applovin"), events);
         assertTrue(InterstitialAdManager.isApplovinReadyToShow);
         InterstitialAdManager.showAd(activity, null, () -> events.add("closed"));
+        assertEquals(List.of("loaded applovin"), events);
+        idle(10);
         assertEquals(List.of("loaded applovin", "closed"), events);
     }
 
@@ -231,7 +232,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void rewardedAdsRewardAndCanBeShownAgain() {
+    public void adMobRewardedAdRewardsAndAnEmptyIdFails() {
         adUnits().putString("78e8c161", "admob-reward").commit();
         RewardAdManager.loadAndShowRewardAd(activity, rewardEvents());
         idle(10);
@@ -239,15 +240,23 @@ public class AdManagerTest {
         assertFalse(RewardAdManager.isAdShowing);
 
         events.clear();
-        adUnits().putString("78e8c161", "").putString("61b93397", "applovin-reward").commit();
-        RewardAdManager.loadAndShowRewardAd(activity, rewardEvents());
-        idle(10);
-        assertEquals(List.of("loaded applovin MAX", "rewarded", "dismissed"), events);
-
-        events.clear();
-        adUnits().putString("61b93397", "").commit();
+        adUnits().putString("78e8c161", "").commit();
         RewardAdManager.loadAndShowRewardAd(activity, rewardEvents());
         idle(10);
         assertEquals(List.of("failed"), events);
+    }
+
+    @Test
+    public void appLovinRewardedAdRewardsAndCanBeShownAgain() {
+        adUnits().putString("61b93397", "applovin-reward").commit();
+        RewardAdManager.loadAndShowRewardAd(activity, rewardEvents());
+        idle(10);
+        assertEquals(List.of("loaded applovin MAX", "rewarded", "dismissed"), events);
+        assertFalse(RewardAdManager.isAdShowing);
+
+        events.clear();
+        RewardAdManager.loadAndShowRewardAd(activity, rewardEvents());
+        idle(10);
+        assertEquals(List.of("loaded applovin MAX", "rewarded", "dismissed"), events);
     }
 }

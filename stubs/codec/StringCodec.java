@@ -1,9 +1,6 @@
+/* Stand-in for the maker's string codec: the strings it hides stay hidden, and decode returns the text it is given. */
 package codec;
 
-/**
- * Stand-in for the maker's string codec. The strings it hides stay hidden: decode returns the text
- * it is given.
- */
 public final class StringCodec {
     private StringCodec() {
     }
