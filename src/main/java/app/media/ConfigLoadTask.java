@@ -59,10 +59,9 @@ public final class ConfigLoadTask implements Runnable {
                         JSONObject item = playList.getJSONObject(index);
                         String title = item.getString("title");
                         String trackName = item.getString("track");
-                        // The asset prefix is applied to every track, whether or not isRemote is
-                        // set.
-                        String path = "file:///android_asset/" + trackName;
                         boolean isRemote = trackName.startsWith("http");
+                        // A local track is an asset; a remote track keeps its address.
+                        String path = isRemote ? trackName : "file:///android_asset/" + trackName;
                         AdListItem track = new AdListItem();
                         track.title = title;
                         track.path = path;

@@ -20,6 +20,7 @@ import java.util.List;
 import consent.ConsentStatusListener;
 import app.holders.ListRowViewHolder;
 import app.media.FavouriteDbHelper;
+import app.media.PlaylistStore;
 import model.AdListItem;
 import model.FavouriteItem;
 
@@ -96,7 +97,8 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
 		listRowViewHolder.favouriteButton.setVisibility(0);
 		listRowViewHolder.playButton.setVisibility(0);
 		// Listeners are replaced on every bind because recycled holders move between positions.
-		listRowViewHolder.playButton.setOnClickListener(new RowClickListener(this, str, str2, i, 1));
+		// The player gets the track's own index in PlaylistStore.audioTracks, which has no ad rows.
+		listRowViewHolder.playButton.setOnClickListener(new RowClickListener(this, str, str2, PlaylistStore.audioTracks.indexOf(list.get(i)), 1));
 		listRowViewHolder.favouriteButton.setOnClickListener(new FavouriteClickListener(this, str, str2, listRowViewHolder, 0));
 		// The icon state is read from the store each time, so a recycled holder never keeps
 		// another row's icon.

@@ -50,6 +50,7 @@ public final class RowClickListener implements View.OnClickListener {
 					intent.putExtra("EXTRA_AUDIO", this.audio);
 					intent.putExtra("EXTRA_AUDIO_TITLE", this.title);
 					intent.putExtra("EXTRA_POSITION", this.position);
+					intent.putExtra("EXTRA_PLAYER_ONLINE_OFFLINE", this.audio.startsWith("http"));
 					// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
 					intent.setFlags(67108864);
 					// The intent goes to AfterAdAction through showAdWithDialog rather than being
@@ -70,6 +71,7 @@ public final class RowClickListener implements View.OnClickListener {
 					intent2.putExtra("EXTRA_AUDIO_TITLE", this.title);
 					intent2.putExtra("EXTRA_AUDIO", this.audio);
 					intent2.putExtra("EXTRA_POSITION", this.position);
+					intent2.putExtra("EXTRA_PLAYER_ONLINE_OFFLINE", this.audio.startsWith("http"));
 					intent2.setFlags(67108864);
 					// When adsEnabled is true the player opens at once; otherwise it goes through
 					// the interstitial dialog.

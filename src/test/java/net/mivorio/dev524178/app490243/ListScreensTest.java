@@ -25,6 +25,7 @@ import model.AdListItem;
 import net.mivorio.dev524178.app490243.Activities.ActivityFavourite;
 import net.mivorio.dev524178.app490243.Activities.ActivityList;
 import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
+import net.mivorio.dev524178.app490243.Services.PlayerAudioService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,27 @@ public class ListScreensTest {
         assertEquals("Track 6", ((TextView) rows.getChildAt(6).findViewById(R.id.main_text)).getText().toString());
         list.findViewById(R.id.back).performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aTrackBelowTheAdRowOpensAtItsOwnIndexAndNextPlaysTheOneAfterIt() {
+        AdListItem last = new AdListItem();
+        last.title = "Track 7";
+        last.path = "file:///android_asset/tone_c.wav";
+        PlaylistStore.audioTracks.add(last);
+        storeAdUnits(app, "", "native-id");
+        ActivityList list = list();
+        RecyclerView rows = laidOut(list.findViewById(R.id.list_item));
+        rows.getChildAt(6).findViewById(R.id.sleep).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("Track 6", open.getStringExtra("EXTRA_AUDIO_TITLE"));
+        assertEquals(5, open.getIntExtra("EXTRA_POSITION", -1));
+
+        PlayerAudioService.streamAudio = "file:///android_asset/tone_a.wav";
+        Robolectric.buildActivity(ActivityPlayer.class, open).setup();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("ACTION_NEXT"));
+        idle(200);
+        assertEquals("Track 7", shadowOf(app).getNextStartedService().getStringExtra("STREAM_NAME"));
     }
 
     @Test

@@ -254,7 +254,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void httpTracksAreDownloadedBeforeSavingOrSharing() throws Exception {
+    public void aConfigHttpTrackPlaysIsOnlineAndIsDownloadedBeforeSavingOrSharing() throws Exception {
         byte[] tone = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/tone_a.wav"));
         com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress("127.0.0.1", 0), 0);
@@ -265,12 +265,38 @@ public class PlayerTest {
         });
         server.start();
         try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/remote.wav";
+            app.getSharedPreferences(request.AdRequest.PREFS, 0).edit().putString(request.AdRequest.KEPT_ANSWER,
+                    "{\"playList\":[{\"title\":\"Remote\",\"track\":\"" + url + "\"}],\"AppsPromote\":[]}").commit();
+            Robolectric.buildActivity(net.mivorio.dev524178.app490243.Activities.ActivitySplash.class).setup();
+            AppStart.nextStartedActivity();
+            net.mivorio.dev524178.app490243.Activities.ActivityList list =
+                    Robolectric.buildActivity(net.mivorio.dev524178.app490243.Activities.ActivityList.class).setup().get();
+            ListScreensTest.laidOut(list.findViewById(R.id.list_item)).getChildAt(0).findViewById(R.id.sleep).performClick();
+            Intent open = shadowOf(list).getNextStartedActivity();
+            ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, open).setup().get();
+            assertEquals("Online", ((TextView) player.findViewById(R.id.txtOnOffline)).getText().toString());
+
+            List<String> heard = new ArrayList<>();
+            LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    heard.add(intent.getAction());
+                }
+            }, new IntentFilter("ACTION_LOADED"));
+            idle(600);
+            shadowOf(app).getNextStartedService();
+            Intent play = shadowOf(app).getNextStartedService();
+            assertEquals(url, play.getStringExtra("STREAM_AUDIO"));
+            Robolectric.buildService(PlayerAudioService.class, play).create().startCommand(0, 1);
+            for (int i = 0; i < 300 && heard.isEmpty(); i++) {
+                Thread.sleep(10);
+                idle(20);
+            }
+            assertEquals(List.of("ACTION_LOADED"), heard);
+
             shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/remote.wav";
-            Intent intent = new Intent(app, ActivityPlayer.class).putExtra("EXTRA_AUDIO_TITLE", "Remote").putExtra("EXTRA_AUDIO", url);
-            ActivityPlayer player = Robolectric.buildActivity(ActivityPlayer.class, intent).setup().get();
-
             player.findViewById(R.id.offlineIcon).performClick();
             for (int i = 0; i < 100 && !"Downloaded".equals(ShadowToast.getTextOfLatestToast()); i++) {
                 Thread.sleep(20);
