@@ -125,15 +125,8 @@ public class InterstitialAdManager {
                     }
                     adManager = FragmentStore.sInstance;
                 }
-                FragmentStore currentManager;
-                synchronized (FragmentStore.class) {
-                    if (FragmentStore.sInstance == null) {
-                        FragmentStore.sInstance = new FragmentStore();
-                    }
-                    currentManager = FragmentStore.sInstance;
-                }
                 // The listener is set before the load request is made, so a failed load reaches it.
-                currentManager.savedStates = new InterstitialListener(mActivity, top, listener);
+                adManager.savedStates = new InterstitialListener(mActivity, top, listener);
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 String admobInterstitialAd = sharedPreferences.getString("9fcd0a16", "");
