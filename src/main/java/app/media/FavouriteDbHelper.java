@@ -64,6 +64,7 @@ public final class FavouriteDbHelper extends SQLiteOpenHelper {
                 list.add(new FavouriteItem(audioName, audioPath));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }

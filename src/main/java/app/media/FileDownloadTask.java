@@ -41,7 +41,8 @@ public final class FileDownloadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         Object result;
         String message;
-        OutputStream output;
+        OutputStream output = null;
+        InputStream input = null;
         String[] args = (String[]) params;
         try {
             URL source = new URL(url);
@@ -50,7 +51,7 @@ public final class FileDownloadTask extends AsyncTask {
             // The length reported by the server becomes the divisor for the percentage shown
             // during progress updates.
             this.totalBytes = connection.getContentLength();
-            InputStream input = (InputStream) (new BufferedInputStream(source.openStream()));
+            input = (InputStream) (new BufferedInputStream(source.openStream()));
             // java.nio.file is available only from API 26, so older devices use FileOutputStream.
             if (Build.VERSION.SDK_INT >= 26) {
                 Path destinationPath = Paths.get(destination.getAbsolutePath());
@@ -82,6 +83,12 @@ public final class FileDownloadTask extends AsyncTask {
                 output.write(data, total, read);
             }
         } catch (Exception ex) {
+            // The streams that were opened are closed, and the part file is removed.
+            try {
+                if (input != null) input.close();
+                if (output != null) output.close();
+            } catch (Exception ignored) { }
+            destination.delete();
             message = ex.getMessage();
             result = "failed : " + message;
             return result;

@@ -114,11 +114,12 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 				PendingIntent broadcast = PendingIntent.getBroadcast(activityPlayer.getApplicationContext(), nextInt, intent, flags);
 				AlarmManager alarmManager = (AlarmManager) activityPlayer.getSystemService("alarm");
 				// From API 31, exact alarms need the user's permission. Without it the user is
-				// sent to the settings screen and no alarm is set.
+				// sent to the settings screen, no alarm is set and the stored timer is cleared.
 				if (sdkInt < 31) {
 					// Type 0 is RTC_WAKEUP, which matches the wall-clock triggerAt.
 					alarmManager.setExact(0, triggerAt, broadcast);
 				} else if (!((AlarmManager) activityPlayer.getSystemService("alarm")).canScheduleExactAlarms()) {
+					activityPlayer.sleepTimer.setTimer(Boolean.FALSE, 0, 0);
 					activityPlayer.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
 				} else {
 					alarmManager.setExact(0, triggerAt, broadcast);

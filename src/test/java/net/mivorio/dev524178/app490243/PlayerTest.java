@@ -198,6 +198,17 @@ public class PlayerTest {
     }
 
     @Test
+    public void sleepTimerWithoutExactAlarmsAsksForThemAndLeavesNoTimerSet() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ActivityPlayer player = openPlayer(0);
+        player.findViewById(R.id.btnShuffle).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.set).performClick();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(player).getNextStartedActivity().getAction());
+        assertTrue(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
+        assertFalse(app.getSharedPreferences("SettingsPref", 0).getBoolean("isTimerOn", false));
+    }
+
+    @Test
     public void firedTimerClearsItsStateAndStopsPlayback() {
         app.getSharedPreferences("SettingsPref", 0).edit().putBoolean("isTimerOn", true).putLong("sleepTime", 5L).commit();
         new SleepTimeReceiver().onReceive(app, new Intent(app, SleepTimeReceiver.class));

@@ -110,6 +110,23 @@ public class ServiceTest {
     }
 
     @Test
+    public void aSecondPlayKeepsOneWifiLockAndDestroyReleasesItAndTheSession() throws Exception {
+        PlayerAudioService service = send("ACTION_PLAY", "Tone A", TONE);
+        android.net.wifi.WifiManager.WifiLock first = service.wifiLock;
+        send("ACTION_PLAY", "Tone C", "file:///android_asset/tone_c.wav");
+        send("ACTION_STOP", "Tone C", "file:///android_asset/tone_c.wav");
+        assertFalse(first.isHeld());
+
+        send("ACTION_PLAY", "Tone A", TONE);
+        assertTrue(service.wifiLock.isHeld());
+        controller.destroy();
+        assertFalse(service.wifiLock.isHeld());
+        java.lang.reflect.Field callback = android.media.session.MediaSession.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        assertEquals(null, callback.get(service.mediaSession));
+    }
+
+    @Test
     public void rtspStreamsAreReportedUnplayable() throws Exception {
         send("ACTION_PLAY", "Live", "rtsp://127.0.0.1/live");
         waitFor("ACTION_ERROR");

@@ -100,9 +100,9 @@ public class ActivityList extends BaseActivity {
          }
       } catch (Exception e) {}
 
-      // The list is always shown and the empty state always hidden, even when items is empty.
-      this.itemsRecyclerView.setVisibility(View.VISIBLE);
-      this.emptyStateView.setVisibility(View.GONE);
+      // The empty state shows in place of the list when there are no items.
+      this.itemsRecyclerView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+      this.emptyStateView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
 
       this.adapter = new NativeAdListAdapter(this, items);
       this.itemsRecyclerView.setAdapter(this.adapter);

@@ -119,14 +119,15 @@ public class ActivityPlayer extends BaseActivity {
         return (hours == 0) ? String.format("%02d", minutes) + ":" + String.format("%02d", seconds) : String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
     }
     /**
-     * Advances within the favourites list. A step happens only while position is below the size.
+     * Advances within the favourites list. A step happens only while position is below the last
+     * index.
      * When PlayerAudioService.unusedFlagOne is set, a random index in 0..size-1 replaces the step,
      * and that index may be the current one.
      */
     public static void playNextTrack(ActivityPlayer playerActivity) {
         if (playerActivity.tracks != null) {
             try {
-                if (playerActivity.position < playerActivity.tracks.size()) {
+                if (playerActivity.position < playerActivity.tracks.size() - 1) {
                     if (PlayerAudioService.unusedFlagOne) {
                         int l = playerActivity.tracks.size();
                         Random rand = new Random();
@@ -153,7 +154,7 @@ public class ActivityPlayer extends BaseActivity {
     public static void playNextStored(ActivityPlayer playerActivity) {
         if (playerActivity.cachedTracks != null) {
             try {
-                if (playerActivity.position < playerActivity.cachedTracks.size()) {
+                if (playerActivity.position < playerActivity.cachedTracks.size() - 1) {
                     if (PlayerAudioService.unusedFlagOne) {
                         int l = playerActivity.cachedTracks.size();
                         Random rand = new Random();
@@ -346,7 +347,7 @@ public class ActivityPlayer extends BaseActivity {
         intentFilter.addAction("ACTION_NEXT");
         intentFilter.addAction("ACTION_STOP");
         // Registered before the stop/restart below, so the broadcasts that sequence produces are
-        // received. It is unregistered in onBackPressed.
+        // received. It is unregistered in onBackPressed and in onDestroy.
         adHelper.registerReceiver(adCallback, intentFilter);
         updatePlayIcon(PlayerAudioService.stopped);
         // EXTRA_AUDIO must be present, since equals is called on it. A different track than the
@@ -489,16 +490,16 @@ public class ActivityPlayer extends BaseActivity {
                         out.write(buffer, 0, read);
                     }
                 } catch (IOException ignored) {
+                    // A copy that fails leaves no part file behind.
+                    getLocalFile().delete();
                 } finally {
-                    // Streams are closed, and the follow-up posted, only when both streams were
-                    // opened. If either open failed, nothing more happens.
-                    if (in != null && out != null) {
-                        try {
-                            in.close();
-                            out.close();
-                            new Handler().postDelayed(new PlayerRunnable(this, 1), 1000);
-                        } catch (IOException ignored) { }
-                    }
+                    // Each stream that was opened is closed. The follow-up is posted only when the
+                    // copied file is there.
+                    try {
+                        if (in != null) in.close();
+                        if (out != null) out.close();
+                        if (getLocalFile().exists()) new Handler().postDelayed(new PlayerRunnable(this, 1), 1000);
+                    } catch (IOException ignored) { }
                 }
             }
         }
@@ -507,10 +508,10 @@ public class ActivityPlayer extends BaseActivity {
     public final Uri getFileUri(String filePath) {
         File myFile = new File(filePath);
         Uri myUri;
-        // Below Android Q, a plain path is returned as the Uri, without going through
-        // FileProvider.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            myUri = Uri.parse(myFile.getAbsolutePath());
+        // Below Android N, a file:// Uri of the path is returned, without going through
+        // FileProvider; from N a file:// Uri may not leave the app.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            myUri = Uri.fromFile(myFile);
         } else {
             myUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".FileProvider", myFile);
         }
@@ -586,7 +587,7 @@ public class ActivityPlayer extends BaseActivity {
                 Toast.makeText(getApplicationContext(), getString(R.string.set_alarm), Toast.LENGTH_SHORT).show();
             } else if (isNotification) {
                 RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_NOTIFICATION, newUri);
-                Toast.makeText(getApplicationContext(), getString(R.string.set_alarm), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.set_notification), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) { }
     }
@@ -604,21 +605,22 @@ public class ActivityPlayer extends BaseActivity {
                 out.write(buffer, 0, read);
             }
         } catch (IOException ignored) {
+            // A copy that fails leaves no part file behind.
+            getMediaFile().delete();
         } finally {
-            if (in != null && out != null) {
-                try {
-                    in.close();
-                    out.close();
-                    // Runs only after both streams close, so the menu action reads a complete
-                    // file.
-                    handleMenuAction(i);
-                } catch (IOException ignored) { }
-            }
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+                // Runs only after the streams close and when the copied file is there, so the
+                // menu action reads a complete file.
+                if (getMediaFile().exists()) handleMenuAction(i);
+            } catch (IOException ignored) { }
         }
     }
 
     public final boolean hasStoragePermission() {
-        String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+        // Below Android 11 the copy into the public Downloads folder needs the write permission.
+        String permission = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE;
         // Android 13 and later replace the storage read permission with READ_MEDIA_AUDIO.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_AUDIO;
@@ -635,11 +637,19 @@ public class ActivityPlayer extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // The receiver is released only on back press.
+        // The receiver is released on back press, and in onDestroy however else the screen goes.
         super.onBackPressed();
         if (adHelper != null) {
             adHelper.unregisterReceiver(adCallback);
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adHelper != null) {
+            adHelper.unregisterReceiver(adCallback);
+        }
+        super.onDestroy();
     }
     /**
      * As a field initializer, this exists before onCreate registers it.

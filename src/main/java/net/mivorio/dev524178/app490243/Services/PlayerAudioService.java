@@ -115,6 +115,12 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
                 player.stop();
                 player.release();
             }
+            if (wifiLock != null && wifiLock.isHeld()) {
+                wifiLock.release();
+            }
+            if (mediaSession != null) {
+                mediaSession.release();
+            }
         } catch (Exception ignored) { }
         super.onDestroy();
     }
@@ -165,8 +171,10 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
 
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                // Keeps Wi-Fi up while streaming. It is released on ACTION_STOP.
-                wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifiLock");
+                // Keeps Wi-Fi up while streaming. One lock serves every stream; it is released on
+                // ACTION_STOP and in onDestroy.
+                if (wifiLock == null)
+                    wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifiLock");
                 if (wifiLock != null && !wifiLock.isHeld())
                     wifiLock.acquire();
                 // The player is built only when the field is null and is reused for later streams.
@@ -235,6 +243,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
                 stopped = false;
                 paused = true;
                 player.release();
+                player = null;
                 seekPending = false;
                 broadcastAction("ACTION_STOP");
             }
