@@ -8,4 +8,6 @@ public class Fragment {
     public String who;
     public Fragment(Object... args) {
     }
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
 }

@@ -3,6 +3,7 @@ package fragment;
 
 public class PermissionRequest {
     public String who;
+    public int requestCode;
     public PermissionRequest(Object... args) {
     }
 }

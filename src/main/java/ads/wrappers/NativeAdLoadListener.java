@@ -103,6 +103,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
                     "AdMob nativeAd loaded but not complete : " + e.getMessage()
                 );
             }
+            return;
         }
 
         if (listener != null) {

@@ -60,6 +60,7 @@ import executor.Matrix2D;
 import fetcher.Fetcher;
 import fetcher.UriStream;
 
+import fragment.Fragment;
 import fragment.FragmentHost;
 import fragment.FragmentHostImpl;
 import fragment.MenuItemHolder;
@@ -260,14 +261,17 @@ public class TypedHolder
 
         FragmentHost host = (FragmentHostImpl) this.target;
         // Requests are consumed first in, first out. A result with no pending request, or for an
-        // unknown fragment, only logs a warning.
+        // unknown fragment, only logs a warning; otherwise the fragment gets the results.
         PermissionRequest requestData = (PermissionRequest) host.pendingRequests.pollFirst();
         if (requestData == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
             String who = requestData.who;
-            if (host.store.findFragmentByWho(who) == null) {
+            Fragment requester = host.store.findFragmentByWho(who);
+            if (requester == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            } else {
+                requester.onRequestPermissionsResult(requestData.requestCode, permissionNames, grantResults);
             }
         }
     }
@@ -534,9 +538,9 @@ public class TypedHolder
                 break;
             case 14:
                 if (Build.VERSION.SDK_INT >= 26) {
-                    this.target = new PreV26Handler(this);
-                } else {
                     this.target = new LegacyHandler(this);
+                } else {
+                    this.target = new PreV26Handler(this);
                 }
                 break;
             case 15:

@@ -87,12 +87,15 @@ public final class CallbackTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final Object extra;
+    /** Told the outcome of the default branch's scheduling: null on success, else the error. */
+    public final ScheduleCallback callback;
 
     public CallbackTask(int opcode, Object target, Object argument, Object extra) {
         this.opcode = opcode;
         this.target = target;
         this.argument = argument;
         this.extra = extra;
+        this.callback = null;
     }
 
     @Override
@@ -234,27 +237,29 @@ public final class CallbackTask implements Runnable {
                 Logger logger = EventScheduler.LOGGER;
                 try {
                     Backend backend = scheduler.backendRegistry.get(string);
-                    // An unregistered backend name is only logged. The event is dropped and
-                    // nothing is scheduled.
+                    // An unregistered backend name is logged and reported to the callback. The
+                    // event is dropped and nothing is scheduled.
                     if (backend == null) {
                         String str = "Transport backend '" + string + "' is not registered";
                         logger.warning(str);
-                        new IllegalArgumentException(str);
+                        callback.onSchedule(new IllegalArgumentException(str));
                     } else {
                         // The backend prepares the event first. The prepared event, not the
                         // original, is what the guarded store schedules as a task with opcode 4.
                         event = ((EventBackend) backend).prepare(event);
                         ((GuardedStore) scheduler.guard).runGuarded(new ScheduledTask(4, scheduler, transportTarget, event));
+                        callback.onSchedule(null);
                         return;
                     }
                 } catch (Exception exception) {
                     logger.warning("Error scheduling event " + exception.getMessage());
+                    callback.onSchedule(exception);
                 }
                 return;
         }
     }
 
-    // The callback is accepted but not kept.
+    // The callback is kept and told how the scheduling went.
     public CallbackTask(EventScheduler scheduler, TransportTarget transportTarget, ScheduleCallback callback, TransportEvent event) {
         // 29 has no case in run, so this task always takes the default branch. The fields are
         // stored in the order that branch reads them: scheduler, transport target, then event.
@@ -262,5 +267,6 @@ public final class CallbackTask implements Runnable {
         this.target = scheduler;
         this.argument = transportTarget;
         this.extra = event;
+        this.callback = callback;
     }
 }

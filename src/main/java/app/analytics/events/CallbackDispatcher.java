@@ -114,7 +114,8 @@ public final class CallbackDispatcher implements ListenerSet.Event, ListenerSet.
                         break;
                     case 8:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                        if (applicationInfo2 != null) {
+                        // ApplicationInfo.minSdkVersion exists from API 24.
+                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
                             str = String.valueOf(applicationInfo2.minSdkVersion);
                             break;
                         }

@@ -115,8 +115,9 @@ public class InterstitialAdManager {
         if (isInterstitialAvailable(mContext)) {
             intervalAd = getAdUnitPrefs(mContext).preferences.getInt("58b9c35a", 1);
             // Each load call flips this flag. The first call starts a load, the next only reports
-            // "already initialized" and clears the flag, and the third starts a load again.
-            if (!isInterstitialAdLoader) {
+            // "already initialized" and clears the flag while an ad still waits to be shown, and
+            // the third starts a load again.
+            if (!isInterstitialAdLoader || FragmentStore.sInstance.added == null && !isApplovinReadyToShow) {
                 isInterstitialAdLoader = true;
                 FragmentStore adManager;
                 synchronized (FragmentStore.class) {

@@ -33,8 +33,8 @@ import ads.wrappers.FullScreenAdCallback;
  */
 public class RewardAdManager {
     /**
-     * Written as true by showRewardAd. While it is true, loadAndShowRewardAd returns without doing
-     * anything.
+     * Written as true by showRewardAd while an ad shows. While it is true, loadAndShowRewardAd
+     * returns without doing anything.
      */
     public static boolean isAdShowing = false;
     private static AdUnitPreferences adUnitPrefs;
@@ -144,8 +144,8 @@ public class RewardAdManager {
     }
 
     /**
-     * Sets isAdShowing first, even when neither ad is ready. AdMob is tried before MAX, and the
-     * listener is stored on the lock last.
+     * Sets isAdShowing first, and clears it when neither ad is ready. A loaded AdMob ad is shown,
+     * else a ready MAX ad, and the listener is stored on the lock last.
      */
     public static void showRewardAd(Activity activity, OnAdRewarded callbackRewardUserListener) {
         isAdShowing = true;
@@ -164,8 +164,10 @@ public class RewardAdManager {
         CrossProcessLock processLocker = CrossProcessLock.getInstance();
         MaxRewardedAd applovinRewardAd = (MaxRewardedAd) processLocker.primary;
         // Only shows a MAX ad that reports isReady, so an ad that is still loading is skipped.
-        if (applovinRewardAd != null && applovinRewardAd.isReady()) {
+        if (admobRewardAd == null && applovinRewardAd != null && applovinRewardAd.isReady()) {
             ((MaxRewardedAd) processLocker.primary).showAd(activity);
+        } else if (admobRewardAd == null) {
+            isAdShowing = false;
         }
         CrossProcessLock.getInstance().secondary = callbackRewardUserListener;
     }

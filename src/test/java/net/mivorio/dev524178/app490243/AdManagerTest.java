@@ -18,7 +18,9 @@ import com.elbeNex.adManager.AdNetworks.AdConsent.ConsentManager;
 import com.elbeNex.adManager.AdNetworks.AdConsent.ConsentManagerStatus;
 import com.elbeNex.adManager.AdNetworks.AdManagerInitialize;
 import com.elbeNex.adManager.AdNetworks.BannerAdManager;
+import com.elbeNex.adManager.AdNetworks.Helper.NativeSettings;
 import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnInterstitialAdListener;
+import com.elbeNex.adManager.AdNetworks.Interfaces.Reward.OnAdRewarded;
 import com.elbeNex.adManager.AdNetworks.Interfaces.Reward.OnRewardListener;
 import com.elbeNex.adManager.AdNetworks.Interfaces.nativeAd.OnNativeAdListener;
 import com.elbeNex.adManager.AdNetworks.InterstitialAdManager;
@@ -121,6 +123,13 @@ public class AdManagerTest {
     }
 
     @Test
+    public void consentGivenThroughTheFormStartsAdMob() {
+        ConsentInformation.setStatusForTest(ConsentInformation.ConsentStatus.REQUIRED);
+        assertEquals(List.of("ok FORM ACCEPTED"), consent());
+        assertTrue(MobileAds.isInitialized());
+    }
+
+    @Test
     public void interstitialShowsAfterTheLoadingDialogThenCloses() {
         adUnits().putString("9fcd0a16", "admob-id").putInt("58b9c35a", 1).commit();
         InterstitialAdManager.loadInterstitialAd(activity, interstitialEvents);
@@ -148,6 +157,18 @@ public class AdManagerTest {
         assertEquals(List.of("loaded applovin"), events);
         idle(10);
         assertEquals(List.of("loaded applovin", "closed"), events);
+    }
+
+    @Test
+    public void interstitialLoadsAgainOnceItsAdWasShown() {
+        adUnits().putString("9fcd0a16", "admob-id").putInt("58b9c35a", 1).commit();
+        InterstitialAdManager.loadInterstitialAd(activity, false, interstitialEvents);
+        idle(10);
+        InterstitialAdManager.showAd(activity, null, () -> events.add("closed"));
+        idle(10);
+        InterstitialAdManager.loadInterstitialAd(activity, false, interstitialEvents);
+        idle(10);
+        assertEquals(List.of("loaded admob", "closed", "loaded admob"), events);
     }
 
     @Test
@@ -181,24 +202,35 @@ public class AdManagerTest {
         assertTrue(((ViewGroup) fallback.findViewById(R.id.adContainer)).getChildAt(0) instanceof MaxAdView);
     }
 
+    private final OnNativeAdListener nativeEvents = new OnNativeAdListener() {
+        @Override
+        public void onNativeAdLoaded(String tag) {
+            events.add("loaded " + tag);
+        }
+
+        @Override
+        public void onNativeAdFailedToLoaded(String message) {
+            events.add("failed " + message);
+        }
+    };
+
+    @Test
+    public void nativeAdThatCannotBeStyledReportsOnlyItsFailure() {
+        adUnits().putString("3538e2c4", "admob-native").commit();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        NativeAdManager.loadNativeAd(main, new NativeSettings.Builder().withNativeButtonColor(0, 10f).build(), nativeEvents);
+        idle(10);
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("failed AdMob nativeAd loaded but not complete"));
+    }
+
     @Test
     public void nativeFallsBackToAppLovinAndFollowsTheStoredIds() {
         assertFalse(NativeAdManager.isNativeAvailable(activity));
         adUnits().putString("68d57b73", "applovin-native").commit();
         assertTrue(NativeAdManager.isNativeAvailable(activity));
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        NativeAdManager.loadNativeAd(main, new com.elbeNex.adManager.AdNetworks.Helper.NativeSettings.Builder().build(),
-                new OnNativeAdListener() {
-                    @Override
-                    public void onNativeAdLoaded(String tag) {
-                        events.add("loaded " + tag);
-                    }
-
-                    @Override
-                    public void onNativeAdFailedToLoaded(String message) {
-                        events.add("failed " + message);
-                    }
-                });
+        NativeAdManager.loadNativeAd(main, new NativeSettings.Builder().build(), nativeEvents);
         idle(10);
         assertEquals(List.of("loaded applovin"), events);
         ViewGroup body = main.findViewById(R.id.nativeBody);
@@ -258,5 +290,35 @@ public class AdManagerTest {
         RewardAdManager.loadAndShowRewardAd(activity, rewardEvents());
         idle(10);
         assertEquals(List.of("loaded applovin MAX", "rewarded", "dismissed"), events);
+    }
+
+    @Test
+    public void showRewardAdShowsOneAdWhenBothAreLoadedAndFreesTheManagerWhenNoneIs() {
+        OnAdRewarded shown = new OnAdRewarded() {
+            @Override
+            public void onRewarded() {
+                events.add("rewarded");
+            }
+
+            @Override
+            public void onRewardDismiss() {
+                events.add("dismissed");
+            }
+
+            @Override
+            public void onRewardFailedToShow(String message) {
+                events.add("failed to show");
+            }
+        };
+        RewardAdManager.showRewardAd(activity, shown);
+        assertFalse(RewardAdManager.isAdShowing);
+
+        adUnits().putString("78e8c161", "admob-reward").putString("61b93397", "applovin-reward").commit();
+        RewardAdManager.loadRewardAd(activity, null);
+        RewardAdManager.initRewardVideoLoader(activity, null);
+        idle(10);
+        RewardAdManager.showRewardAd(activity, shown);
+        idle(10);
+        assertEquals(List.of("rewarded", "dismissed"), events);
     }
 }

@@ -109,6 +109,10 @@ public class ConsentManager {
         // is reported without showing anything.
         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(activity, (ConsentForm.OnConsentFormDismissedListener) e -> {
+                // Consent given through the form starts the ads SDK.
+                if (consentInformation.canRequestAds()) {
+                    initializeMobileAdsSdk();
+                }
                 // Handle dismissal with a retry logic
                 if (retryCount < MAX_RETRIES) {
                     retryCount++;  // Increase retry count
