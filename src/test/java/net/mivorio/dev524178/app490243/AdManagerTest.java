@@ -12,6 +12,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
+import adapters.RewardLoaderAdapter;
+
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.elbeNex.adManager.AdNetworks.AdConsent.ConsentManager;
@@ -20,7 +22,6 @@ import com.elbeNex.adManager.AdNetworks.AdManagerInitialize;
 import com.elbeNex.adManager.AdNetworks.BannerAdManager;
 import com.elbeNex.adManager.AdNetworks.Helper.NativeSettings;
 import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnInterstitialAdListener;
-import com.elbeNex.adManager.AdNetworks.Interfaces.Reward.OnAdRewarded;
 import com.elbeNex.adManager.AdNetworks.Interfaces.Reward.OnRewardListener;
 import com.elbeNex.adManager.AdNetworks.Interfaces.nativeAd.OnNativeAdListener;
 import com.elbeNex.adManager.AdNetworks.InterstitialAdManager;
@@ -294,22 +295,7 @@ public class AdManagerTest {
 
     @Test
     public void showRewardAdShowsOneAdWhenBothAreLoadedAndFreesTheManagerWhenNoneIs() {
-        OnAdRewarded shown = new OnAdRewarded() {
-            @Override
-            public void onRewarded() {
-                events.add("rewarded");
-            }
-
-            @Override
-            public void onRewardDismiss() {
-                events.add("dismissed");
-            }
-
-            @Override
-            public void onRewardFailedToShow(String message) {
-                events.add("failed to show");
-            }
-        };
+        RewardLoaderAdapter shown = new RewardLoaderAdapter(activity, rewardEvents());
         RewardAdManager.showRewardAd(activity, shown);
         assertFalse(RewardAdManager.isAdShowing);
 
