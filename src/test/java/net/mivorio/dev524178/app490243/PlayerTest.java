@@ -154,6 +154,9 @@ public class PlayerTest {
         ActivityPlayer.playNextStored(player);
         assertTrue(player.position >= 0 && player.position < 3);
         assertEquals(1, serviceActions().size());
+        player.position = 2;
+        ActivityPlayer.playNextStored(player);
+        assertEquals(1, serviceActions().size());
     }
 
     @Test

@@ -122,12 +122,12 @@ public class ActivityPlayer extends BaseActivity {
      * Advances within the favourites list. A step happens only while position is below the last
      * index.
      * When PlayerAudioService.unusedFlagOne is set, a random index in 0..size-1 replaces the step,
-     * and that index may be the current one.
+     * from any position, and that index may be the current one.
      */
     public static void playNextTrack(ActivityPlayer playerActivity) {
         if (playerActivity.tracks != null) {
             try {
-                if (playerActivity.position < playerActivity.tracks.size() - 1) {
+                if (PlayerAudioService.unusedFlagOne || playerActivity.position < playerActivity.tracks.size() - 1) {
                     if (PlayerAudioService.unusedFlagOne) {
                         int l = playerActivity.tracks.size();
                         Random rand = new Random();
@@ -154,7 +154,7 @@ public class ActivityPlayer extends BaseActivity {
     public static void playNextStored(ActivityPlayer playerActivity) {
         if (playerActivity.cachedTracks != null) {
             try {
-                if (playerActivity.position < playerActivity.cachedTracks.size() - 1) {
+                if (PlayerAudioService.unusedFlagOne || playerActivity.position < playerActivity.cachedTracks.size() - 1) {
                     if (PlayerAudioService.unusedFlagOne) {
                         int l = playerActivity.cachedTracks.size();
                         Random rand = new Random();
