@@ -9,6 +9,7 @@ import android.widget.Toast;
 import net.mivorio.dev524178.app490243.Activities.ActivityApps;
 import net.mivorio.dev524178.app490243.Activities.ActivityPrivacy;
 import net.mivorio.dev524178.app490243.Activities.ActivitySettings;
+import net.mivorio.dev524178.app490243.R;
 
 import AppHelper.ConsentHelper;
 
@@ -49,9 +50,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Share text: labels followed by the Play Store link of this app
-                String text = context.getString(2131952048) + " : "
-                        + context.getString(2131951645) + "\n\n"
-                        + context.getString(2131952049)
+                String text = context.getString(R.string.share_label) + " : "
+                        + context.getString(R.string.share_value) + "\n\n"
+                        + context.getString(R.string.share_link_label)
                         + " : \n\nhttps://play.google.com/store/apps/details?id="
                         + context.getPackageName();
                 intent.putExtra("android.intent.extra.TEXT", text);

@@ -3,8 +3,6 @@ package app.playlist;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +55,8 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.favourite_list_layout, viewGroup, false);
 		FavouriteViewHolder favouriteViewHolder = new FavouriteViewHolder(inflate);
-		favouriteViewHolder.title = (TextView) favouriteViewHolder.itemView.findViewById(R.id.main_text);
-		favouriteViewHolder.menuButton = (ImageView) favouriteViewHolder.itemView.findViewById(R.id.overflow);
+		favouriteViewHolder.title = favouriteViewHolder.itemView.findViewById(R.id.main_text);
+		favouriteViewHolder.menuButton = favouriteViewHolder.itemView.findViewById(R.id.overflow);
 		return favouriteViewHolder;
 	}
 }

@@ -35,7 +35,6 @@ public final class FavouriteClickListener implements View.OnClickListener {
 		switch (this.type) {
 			case 0:
 				NativeAdListAdapter nativeAdListAdapter = (NativeAdListAdapter) this.owner;
-				nativeAdListAdapter.getClass();
 				ConsentHelper.applyClickEffect(view);
 				String str = this.title;
 				String str2 = this.audio;
@@ -45,14 +44,13 @@ public final class FavouriteClickListener implements View.OnClickListener {
 					((ListRowViewHolder) this.extra).favouriteButton.setImageResource(R.drawable.ic_favourite_color);
 					nativeAdListAdapter.favourites = nativeAdListAdapter.store.getFavourites();
 					nativeAdListAdapter.store.removeFavourite(str, str2);
-					makeText = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.removed) + " " + str + " " + nativeAdListAdapter.activity.getString(R.string.from_bookmark), 0);
+					makeText = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.removed) + " " + str + " " + nativeAdListAdapter.activity.getString(R.string.from_bookmark), Toast.LENGTH_SHORT);
 				} else {
 					nativeAdListAdapter.favourites = nativeAdListAdapter.store.getFavourites();
 					((ListRowViewHolder) this.extra).favouriteButton.setImageResource(R.drawable.ic_favourite_on_color);
 					nativeAdListAdapter.store.addFavourite(str, str2);
-					makeText = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.added) + " " + str + " " + nativeAdListAdapter.activity.getString(R.string.to_bookmark), 0);
+					makeText = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.added) + " " + str + " " + nativeAdListAdapter.activity.getString(R.string.to_bookmark), Toast.LENGTH_SHORT);
 				}
-				// Toast duration 0 is Toast.LENGTH_SHORT.
 				makeText.show();
 				return;
 			default:
@@ -60,7 +58,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 				activityFavourite.favouritesStore.removeFavourite(this.title, this.audio);
 				// The list is reloaded after the removal, never before it.
 				activityFavourite.loadFavourites();
-				Toast.makeText(activityFavourite.getApplicationContext(), activityFavourite.getString(R.string.removed) + " " + this.title + " " + activityFavourite.getString(R.string.from_bookmark), 0).show();
+				Toast.makeText(activityFavourite.getApplicationContext(), activityFavourite.getString(R.string.removed) + " " + this.title + " " + activityFavourite.getString(R.string.from_bookmark), Toast.LENGTH_SHORT).show();
 				((Dialog) this.extra).dismiss();
 				return;
 		}

@@ -1,10 +1,9 @@
 package app.playlist;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,7 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
         this.items = list;
         this.store = new FavouriteDbHelper(activityList);
         this.favourites = this.store.getFavourites();
-        activityList.getSharedPreferences("SettingsPref", 0).edit();
+        activityList.getSharedPreferences("SettingsPref", Context.MODE_PRIVATE).edit();
         // Built once and shared by every ad slot.
         this.nativeSettings = new NativeSettings.Builder().withNativeType(NativeType.NATIVE_SMALL).withNativeButtonColor(R.color.white, 50.0f).withNativeBackgroundColor(R.color.overlay_light_60, 15.0f).withNativeStrokeColor(R.color.gray, 1).withAdAttributionColor(R.color.green, R.color.gray).withNativeMargin(20, 20, 20, 20).build();
     }
@@ -88,14 +87,13 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
 		List list = this.items;
 		String str = ((AdListItem) list.get(i)).title;
 		String str2 = ((AdListItem) list.get(i)).path;
-		((AdListItem) list.get(i)).getClass();
 		boolean z = ((AdListItem) list.get(i)).isRemote;
 		listRowViewHolder.titleText.setText(str);
 		RewardAdManager.isRewardAvailable(activityList.getApplicationContext());
-		// The reward icon is always hidden (8 is GONE), and both buttons are shown (0 is VISIBLE).
-		listRowViewHolder.rewardIcon.setVisibility(8);
-		listRowViewHolder.favouriteButton.setVisibility(0);
-		listRowViewHolder.playButton.setVisibility(0);
+		// The reward icon is always hidden, and both buttons are shown.
+		listRowViewHolder.rewardIcon.setVisibility(View.GONE);
+		listRowViewHolder.favouriteButton.setVisibility(View.VISIBLE);
+		listRowViewHolder.playButton.setVisibility(View.VISIBLE);
 		// Listeners are replaced on every bind because recycled holders move between positions.
 		// The player gets the track's own index in PlaylistStore.audioTracks, which has no ad rows.
 		listRowViewHolder.playButton.setOnClickListener(new RowClickListener(this, str, str2, PlaylistStore.audioTracks.indexOf(list.get(i)), 1));
@@ -126,11 +124,11 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
         }
         View inflate = from.inflate(R.layout.adapter_item, viewGroup, false);
         ListRowViewHolder listRowViewHolder = new ListRowViewHolder(inflate);
-        listRowViewHolder.titleText = (TextView) inflate.findViewById(R.id.main_text);
-        listRowViewHolder.favouriteButton = (ImageView) inflate.findViewById(R.id.main_bookmark);
-        listRowViewHolder.playButton = (ImageView) inflate.findViewById(R.id.sleep);
-        listRowViewHolder.rewardIcon = (ImageView) inflate.findViewById(2131362543);
-        listRowViewHolder.labelText = (TextView) inflate.findViewById(R.id.main_label);
+        listRowViewHolder.titleText = inflate.findViewById(R.id.main_text);
+        listRowViewHolder.favouriteButton = inflate.findViewById(R.id.main_bookmark);
+        listRowViewHolder.playButton = inflate.findViewById(R.id.sleep);
+        listRowViewHolder.rewardIcon = inflate.findViewById(R.id.rewardIcon);
+        listRowViewHolder.labelText = inflate.findViewById(R.id.main_label);
         return listRowViewHolder;
     }
 }

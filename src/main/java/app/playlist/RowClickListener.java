@@ -51,8 +51,7 @@ public final class RowClickListener implements View.OnClickListener {
 					intent.putExtra("EXTRA_AUDIO_TITLE", this.title);
 					intent.putExtra("EXTRA_POSITION", this.position);
 					intent.putExtra("EXTRA_PLAYER_ONLINE_OFFLINE", this.audio.startsWith("http"));
-					// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-					intent.setFlags(67108864);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					// The intent goes to AfterAdAction through showAdWithDialog rather than being
 					// started here.
 					InterstitialAdManager.showAdWithDialog(activityFavourite, view, new AfterAdAction(navigationIconClickListener, 2, intent));
@@ -61,7 +60,6 @@ public final class RowClickListener implements View.OnClickListener {
 				return;
 			default:
 				NativeAdListAdapter nativeAdListAdapter = (NativeAdListAdapter) this.adapter;
-				nativeAdListAdapter.getClass();
 				ConsentHelper.applyClickEffect(view);
 				ConsentStatusListener consentStatusListener = nativeAdListAdapter.activityHost;
 				if (consentStatusListener != null) {
@@ -72,7 +70,7 @@ public final class RowClickListener implements View.OnClickListener {
 					intent2.putExtra("EXTRA_AUDIO", this.audio);
 					intent2.putExtra("EXTRA_POSITION", this.position);
 					intent2.putExtra("EXTRA_PLAYER_ONLINE_OFFLINE", this.audio.startsWith("http"));
-					intent2.setFlags(67108864);
+					intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					// When adsEnabled is true the player opens at once; otherwise it goes through
 					// the interstitial dialog.
 					if (activityList.adsEnabled) {

@@ -42,6 +42,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -197,19 +198,18 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
                     MediaItem mediaItem = MediaItem.fromUri(uri);
                     BaseMediaSource mediaSource;
 
-                    // The type is inferred from the URI: 0 is DASH, 2 is HLS, 3 is RTSP. Anything
-                    // else, including SmoothStreaming (1), goes through the progressive source
-                    // with the default extractors.
+                    // The type is inferred from the URI. Anything else, including SmoothStreaming,
+                    // goes through the progressive source with the default extractors.
                     switch (Util.inferContentType(uri)) {
-                        case 0: // DASH
+                        case C.CONTENT_TYPE_DASH:
                             mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                             break;
-                        case 2: // HLS
+                        case C.CONTENT_TYPE_HLS:
                             // Chunkless preparation lets HLS prepare from the playlists without
                             // first loading media segments.
                             mediaSource = new HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(true).createMediaSource(mediaItem);
                             break;
-                        case 3: // RTSP
+                        case C.CONTENT_TYPE_RTSP:
                             // RTSP uses its own transport, so the HTTP data source factory is not
                             // passed in.
                             mediaSource = new RtspMediaSource.Factory().createMediaSource(mediaItem);
@@ -308,8 +308,8 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
         // Notification channels exist only from API 26, and there the channel must be registered
         // before the notification is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel audioChannel = new NotificationChannel("AudioChannel", getString(2131951706), NotificationManager.IMPORTANCE_LOW);
-            audioChannel.setDescription(getString(2131951706));
+            NotificationChannel audioChannel = new NotificationChannel("AudioChannel", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            audioChannel.setDescription(getString(R.string.app_name));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(audioChannel);
@@ -349,11 +349,11 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
             PendingIntent.getBroadcast(this, KeyEvent.KEYCODE_MEDIA_STOP, mediaButtonIntent, flags);
         }
         builder.setStyle(mediaStyle);
-        builder.setSmallIcon(2131755009);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.grayD));
         builder.setOnlyAlertOnce(true);
-        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131755009));
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         builder.setContentIntent(pendingIntent);
         builder.setContentTitle(streamName);
         builder.setContentText(getString(R.string.app_name));
