@@ -29,7 +29,7 @@ public final class PlayerListener implements Player.Listener {
                 service.broadcastAction("ACTION_BUFFERING");
                 break;
             case Player.STATE_ENDED:
-                if (PlayerAudioService.unusedFlagTwo) {
+                if (PlayerAudioService.repeatOn) {
                     service.player.seekTo(0);
                 } else {
                     service.broadcastAction("ACTION_NEXT");

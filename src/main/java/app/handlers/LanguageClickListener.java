@@ -34,11 +34,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // Records that a choice was made. The continue branch does nothing until this is
                 // true.
-                activity.pendingFlag = true;
+                activity.languagePicked = true;
                 activity.englishOption.setBackgroundResource(R.drawable.white_button_pressed);
                 activity.frenchOption.setBackgroundResource(R.drawable.transparent_button);
                 activity.optionCard.setAlpha(1.0f);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.languageManager.editor;
+                SharedPreferences.Editor editor = activity.languageManager.editor;
                 // The first option is stored as 0, but the second option stores 2, not 1.
                 editor.putInt("LanguagePref", 0);
                 editor.putBoolean("editLanguage", true);
@@ -49,11 +49,11 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             case ONE_CODE: {
                 AppHelper.ConsentHelper.applyClickEffect(view);
-                activity.pendingFlag = true;
+                activity.languagePicked = true;
                 activity.englishOption.setBackgroundResource(R.drawable.transparent_button);
                 activity.frenchOption.setBackgroundResource(R.drawable.white_button_pressed);
                 activity.optionCard.setAlpha(1.0f);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.languageManager.editor;
+                SharedPreferences.Editor editor = activity.languageManager.editor;
                 editor.putInt("LanguagePref", 2);
                 editor.putBoolean("editLanguage", true);
                 editor.apply();
@@ -62,7 +62,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             case TWO_CODE:
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // Only continues once a language has been picked
-                if (activity.pendingFlag) {
+                if (activity.languagePicked) {
                     // The activity finishes first. The task posted below still holds it and runs
                     // about 100 ms later on this thread's looper.
                     activity.finish();

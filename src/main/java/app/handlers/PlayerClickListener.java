@@ -60,22 +60,22 @@ public final class PlayerClickListener implements View.OnClickListener {
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // The icon follows the flag's value before the toggle below. If it is true, the
                 // disabled icon shows and the flag then becomes false.
-                if (PlayerAudioService.unusedFlagOne) {
-                    player.previousButton.setImageResource(R.drawable.ic_rewind_disabled);
+                if (PlayerAudioService.shuffleOn) {
+                    player.shuffleButton.setImageResource(R.drawable.ic_rewind_disabled);
                 } else {
-                    player.previousButton.setImageResource(R.drawable.ic_rewind_color);
+                    player.shuffleButton.setImageResource(R.drawable.ic_rewind_color);
                 }
-                PlayerAudioService.unusedFlagOne = !PlayerAudioService.unusedFlagOne;
+                PlayerAudioService.shuffleOn = !PlayerAudioService.shuffleOn;
                 break;
             case THREE_CODE:
                 AppHelper.ConsentHelper.applyClickEffect(view);
-                // Same pattern as above, for the next button and the second flag.
-                if (PlayerAudioService.unusedFlagTwo) {
-                    player.nextButton.setImageResource(R.drawable.ic_forward_disabled);
+                // Same pattern as above, for the repeat button and its flag.
+                if (PlayerAudioService.repeatOn) {
+                    player.repeatButton.setImageResource(R.drawable.ic_forward_disabled);
                 } else {
-                    player.nextButton.setImageResource(R.drawable.ic_forward_color);
+                    player.repeatButton.setImageResource(R.drawable.ic_forward_color);
                 }
-                PlayerAudioService.unusedFlagTwo = !PlayerAudioService.unusedFlagTwo;
+                PlayerAudioService.repeatOn = !PlayerAudioService.repeatOn;
                 break;
             case FOUR_CODE:
                 AppHelper.ConsentHelper.applyClickEffect(view);
@@ -83,11 +83,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // change.
                 if (player.isSaved()) {
                     player.favoriteButton.setImageResource(R.drawable.ic_heart_outline_color);
-                    player.playlistStore.removeFavourite(player.audioTitle, player.audioPath);
+                    player.favouritesStore.removeFavourite(player.audioTitle, player.audioPath);
                     Toast.makeText(player.getApplicationContext(), player.getString(R.string.removed_from) + " " + player.audioTitle + " " + player.getString(R.string.from_favorites), Toast.LENGTH_SHORT).show();
                 } else {
                     player.favoriteButton.setImageResource(R.drawable.ic_heart_color);
-                    player.playlistStore.addFavourite(player.audioTitle, player.audioPath);
+                    player.favouritesStore.addFavourite(player.audioTitle, player.audioPath);
                     Toast.makeText(player.getApplicationContext(), player.getString(R.string.added_to) + " " + player.audioTitle + " " + player.getString(R.string.to_favorites), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -103,7 +103,7 @@ public final class PlayerClickListener implements View.OnClickListener {
            case 7:
                 // Sleep timer. A timer that is already set shows a cancelable countdown. Otherwise
                 // a non-cancelable dialog lets the user pick a time.
-                AppHelper.ConsentHelper.applyClickEffect(player.shuffleButton);
+                AppHelper.ConsentHelper.applyClickEffect(player.sleepTimerButton);
                 if(player.sleepTimer.isSleepTimeSet()){
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(player);
                     final View enableDialog = player.getLayoutInflater().inflate(R.layout.alert_sleep_time_enabled, null);

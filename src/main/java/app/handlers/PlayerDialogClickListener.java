@@ -112,9 +112,9 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                 // The stored timer state is cleared before the icon check below reads it.
                 player.sleepTimer.setSleepTime(false, 0, 0);
                 if(player.sleepTimer.isSleepTimeSet()){
-                    player.shuffleButton.setImageResource(R.drawable.ic_timer_sleep);
+                    player.sleepTimerButton.setImageResource(R.drawable.ic_timer_sleep);
                 } else {
-                    player.shuffleButton.setImageResource(R.drawable.ic_timer_music);
+                    player.sleepTimerButton.setImageResource(R.drawable.ic_timer_music);
                 }
                 if (!player.isFinishing()) {
                     dialog.dismiss();

@@ -21,7 +21,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
             String payload = String.valueOf(progress);
             Intent intent = new Intent("ACTION_SEEK_TO");
             intent.putExtra("ACTION_PAYLOAD", payload);
-            player.adHelper.sendBroadcast(intent);
+            player.broadcastManager.sendBroadcast(intent);
         }
     }
 

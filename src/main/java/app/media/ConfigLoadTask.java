@@ -40,13 +40,11 @@ public final class ConfigLoadTask implements Runnable {
         final PlaylistLoader owner = this.owner;
         switch (this.taskType) {
             case 0:
-                owner.getClass();
                 // Re-posts the parsing step on the UI thread
                 ConfigLoadTask parseTask = new ConfigLoadTask(owner, json, 1);
                 ((Activity) owner.activity).runOnUiThread(parseTask);
                 return;
             default:
-                owner.getClass();
 
                 Throwable error;
                 try {
@@ -109,9 +107,7 @@ public final class ConfigLoadTask implements Runnable {
                             PlaylistStore.promotedApps = apps;
                         }
 
-                        int initialValue = ActivitySplash.INITIAL_VALUE;
                         ActivitySplash splash = (ActivitySplash) listener.activity;
-                        splash.getClass();
                         // Consent is requested only after both lists are published to
                         // PlaylistStore.
                         ConsentManager consentManager = new ConsentManager(splash);

@@ -53,7 +53,7 @@ public final class FileDownloadTask extends AsyncTask {
             this.totalBytes = connection.getContentLength();
             input = (InputStream) (new BufferedInputStream(source.openStream()));
             // java.nio.file is available only from API 26, so older devices use FileOutputStream.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Path destinationPath = Paths.get(destination.getAbsolutePath());
                 output = Files.newOutputStream(destinationPath);
             } else {

@@ -5,9 +5,12 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -59,9 +62,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 				FavouriteAdapter favouriteAdapter = (FavouriteAdapter) this.host;
 				NavigationIconClickListener navigationIconClickListener = favouriteAdapter.host;
 				if (navigationIconClickListener != null) {
-					int zeroCode = ActivityFavourite.ZERO_CODE;
 					ActivityFavourite activityFavourite = (ActivityFavourite) navigationIconClickListener.owner;
-					activityFavourite.getClass();
 					AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activityFavourite);
 					View inflate = activityFavourite.getLayoutInflater().inflate(R.layout.dialog_setting, null);
 					dialogBuilder.setView(inflate);
@@ -70,7 +71,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 					dialogBuilder.setCancelable(false);
 					Dialog create = dialogBuilder.create();
 					// A transparent window background lets the dialog layout's own shape show.
-					create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					create.show();
 					inflate.findViewById(R.id.remove_bookmark).setOnClickListener(new FavouriteClickListener(activityFavourite, (String) this.source, (String) this.payload, create, 1));
 					inflate.findViewById(R.id.close).setOnClickListener(new ActivityClickListener(create, 11));
@@ -82,9 +83,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 				return;
 			default:
 				// Schedules the sleep timer alarm from the seek bar value.
-				int defaultMode = ActivityPlayer.DEFAULT_MODE;
 				ActivityPlayer activityPlayer = (ActivityPlayer) this.host;
-				activityPlayer.getClass();
 				IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.source;
 				// Progress counts minutes. For example, 135 gives hours "02" and minutes "15".
 				String hours = String.valueOf(indicatorSeekBar.getProgress() / 60);
@@ -105,29 +104,29 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 				int nextInt = new Random().nextInt(100);
 				activityPlayer.sleepTimer.setTimer(Boolean.TRUE, triggerAt, nextInt);
 				int sdkInt = Build.VERSION.SDK_INT;
-				// 1073741824 is FLAG_ONE_SHOT. From API 26, 1140850688 also adds FLAG_IMMUTABLE.
-				int flags = 1073741824;
-				if (sdkInt >= 26) {
-					flags = 1140850688;
+				// From API 26 the alarm's PendingIntent is also immutable.
+				int flags = PendingIntent.FLAG_ONE_SHOT;
+				if (sdkInt >= Build.VERSION_CODES.O) {
+					flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
 				}
 				Intent intent = new Intent(activityPlayer.getApplicationContext(), SleepTimeReceiver.class);
 				PendingIntent broadcast = PendingIntent.getBroadcast(activityPlayer.getApplicationContext(), nextInt, intent, flags);
-				AlarmManager alarmManager = (AlarmManager) activityPlayer.getSystemService("alarm");
+				AlarmManager alarmManager = (AlarmManager) activityPlayer.getSystemService(Context.ALARM_SERVICE);
 				// From API 31, exact alarms need the user's permission. Without it the user is
 				// sent to the settings screen, no alarm is set and the stored timer is cleared.
-				if (sdkInt < 31) {
-					// Type 0 is RTC_WAKEUP, which matches the wall-clock triggerAt.
-					alarmManager.setExact(0, triggerAt, broadcast);
-				} else if (!((AlarmManager) activityPlayer.getSystemService("alarm")).canScheduleExactAlarms()) {
+				if (sdkInt < Build.VERSION_CODES.S) {
+					// RTC_WAKEUP matches the wall-clock triggerAt.
+					alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
+				} else if (!alarmManager.canScheduleExactAlarms()) {
 					activityPlayer.sleepTimer.setTimer(Boolean.FALSE, 0, 0);
-					activityPlayer.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
+					activityPlayer.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
 				} else {
-					alarmManager.setExact(0, triggerAt, broadcast);
+					alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
 				}
 				if (activityPlayer.sleepTimer.isTimerSet()) {
-					activityPlayer.shuffleButton.setImageResource(R.drawable.ic_alarm_color);
+					activityPlayer.sleepTimerButton.setImageResource(R.drawable.ic_alarm_color);
 				} else {
-					activityPlayer.shuffleButton.setImageResource(R.drawable.ic_alarm_color_on);
+					activityPlayer.sleepTimerButton.setImageResource(R.drawable.ic_alarm_color_on);
 				}
 				// The dialog is dismissed only while the activity is not finishing.
 				if (!activityPlayer.isFinishing()) {

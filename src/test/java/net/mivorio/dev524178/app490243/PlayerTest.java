@@ -85,7 +85,7 @@ public class PlayerTest {
         assertEquals("Tone A", ((TextView) player.findViewById(R.id.txtNowPlaying)).getText().toString());
         assertEquals("Offline", ((TextView) player.findViewById(R.id.txtOnOffline)).getText().toString());
         assertEquals(R.drawable.ic_baseline_favorite_border_24, shadowOf(player.favoriteButton.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.ic_baseline_timer_off_24, shadowOf(player.shuffleButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_baseline_timer_off_24, shadowOf(player.sleepTimerButton.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_baseline_arrow_circle_down_24, shadowOf(player.downloadButton.getDrawable()).getCreatedFromResId());
         idle(600);
         assertEquals(List.of("ACTION_STOP Tone A", "ACTION_PLAY Tone A"), serviceActions());
@@ -140,14 +140,14 @@ public class PlayerTest {
     public void shuffleAndRepeatButtonsToggleTheirFlags() {
         ActivityPlayer player = openPlayer(0);
         player.findViewById(R.id.prev).performClick();
-        assertTrue(PlayerAudioService.unusedFlagOne);
-        assertEquals(R.drawable.ic_rewind_color, icon(player.previousButton));
+        assertTrue(PlayerAudioService.shuffleOn);
+        assertEquals(R.drawable.ic_rewind_color, icon(player.shuffleButton));
         player.findViewById(R.id.next).performClick();
-        assertTrue(PlayerAudioService.unusedFlagTwo);
-        assertEquals(R.drawable.ic_forward_color, icon(player.nextButton));
+        assertTrue(PlayerAudioService.repeatOn);
+        assertEquals(R.drawable.ic_forward_color, icon(player.repeatButton));
         player.findViewById(R.id.next).performClick();
-        assertFalse(PlayerAudioService.unusedFlagTwo);
-        assertEquals(R.drawable.ic_forward_disabled, icon(player.nextButton));
+        assertFalse(PlayerAudioService.repeatOn);
+        assertEquals(R.drawable.ic_forward_disabled, icon(player.repeatButton));
 
         idle(600);
         serviceActions();
@@ -187,7 +187,7 @@ public class PlayerTest {
         assertNotNull(alarm);
         assertTrue(alarm.getTriggerAtMs() >= before + 10 * 60000L);
         assertTrue(app.getSharedPreferences("SettingsPref", 0).getBoolean("isTimerOn", false));
-        assertEquals(R.drawable.ic_alarm_color, icon(player.shuffleButton));
+        assertEquals(R.drawable.ic_alarm_color, icon(player.sleepTimerButton));
         assertFalse(setDialog.isShowing());
 
         player.findViewById(R.id.btnShuffle).performClick();
@@ -197,7 +197,7 @@ public class PlayerTest {
         countdown.findViewById(R.id.okaybtn).performClick();
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertFalse(app.getSharedPreferences("SettingsPref", 0).getBoolean("isTimerOn", false));
-        assertEquals(R.drawable.ic_timer_music, icon(player.shuffleButton));
+        assertEquals(R.drawable.ic_timer_music, icon(player.sleepTimerButton));
     }
 
     @Test

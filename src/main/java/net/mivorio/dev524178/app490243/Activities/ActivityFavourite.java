@@ -65,10 +65,7 @@ public class ActivityFavourite extends BaseActivity {
       this.favouritesList = findViewById(R.id.favourite_list);
       this.emptyView = findViewById(R.id.empty_view);
 
-      RecyclerView favouritesList = this.favouritesList;
-      context = getApplicationContext();
-      RecyclerView.LayoutManager parentRv = new GridLayoutManager(context, 2);
-      favouritesList.setLayoutManager(parentRv);
+      this.favouritesList.setLayoutManager(new GridLayoutManager(context, 2));
 
       this.favouritesList.setHasFixedSize(true);
       this.loadFavourites();

@@ -24,7 +24,7 @@ public class ActivityLanguage extends BaseActivity {
    public LinearLayout frenchOption;
    public CardView optionCard;
    public LanguageManager languageManager;
-   public boolean pendingFlag;
+   public boolean languagePicked;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {

@@ -65,7 +65,6 @@ public class ActivityList extends BaseActivity {
       ArrayList<AdListItem> listItems = PlaylistStore.audioTracks;
 
       try {
-         context = getApplicationContext();
          boolean isNativeAvailable = NativeAdManager.isNativeAvailable(context);
          if (isNativeAvailable) {
             if (!listItems.isEmpty()) {
@@ -85,18 +84,15 @@ public class ActivityList extends BaseActivity {
                      counter = 0;
                   }
 
-                  Object itemData = listItems.get(index);
-                  AdListItem item = (AdListItem) itemData;
-                  items.add(item);
+                  items.add(listItems.get(index));
                   ++index;
                   ++counter;
                }
             }
          } else {
-            ArrayList<AdListItem> tracks = listItems;
             // items now refers to the store's own list rather than a copy, so the adapter works on
             // PlaylistStore.audioTracks directly.
-            items = tracks;
+            items = listItems;
          }
       } catch (Exception e) {}
 

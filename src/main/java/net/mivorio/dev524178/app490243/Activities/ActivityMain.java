@@ -2,13 +2,12 @@ package net.mivorio.dev524178.app490243.Activities;
 
 import AppHelper.ConsentHelper;
 
-import lazy.InitLazy;
-
 import ads.wrappers.NativeAdLoader;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -77,16 +76,14 @@ public class ActivityMain extends BaseActivity {
         // allowed.
         if (ConsentHelper.isEnabled() && ConsentHelper.isAllowed(this)) {
             Context context = this.getApplicationContext();
-            InitLazy sdkInit = AdSdkProvider.sdkInit;
             ((AdSdk) AdSdkProvider.sdkInit.getValue()).initWithContext(context, "");
         }
 
         Context context = this.getApplicationContext();
         this.preferenceStore = new NativeAdLoader(context, 1);
-        NativeAdLoader loader = this.preferenceStore;
         // Cast fails with a ClassCastException if primary holds anything other than
         // SharedPreferences.
-        SharedPreferences prefs = ((SharedPreferences) loader.primary);
+        SharedPreferences prefs = (SharedPreferences) this.preferenceStore.primary;
         // A missing key reads as false, so a fresh install always sees the dialog.
         boolean hasAccepted = prefs.getBoolean("AcceptPrivacy", false);
 
@@ -103,9 +100,9 @@ public class ActivityMain extends BaseActivity {
             // setBackgroundDrawable call.
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            // Colour 0 is fully transparent ARGB, so only the inflated layout's own background is
+            // A transparent window background leaves only the inflated layout's own background
             // drawn.
-            ColorDrawable transparent = new ColorDrawable(0);
+            ColorDrawable transparent = new ColorDrawable(Color.TRANSPARENT);
             window.setBackgroundDrawable(transparent);
 
             View denyButton = dialogView.findViewById(R.id.btn_deny);

@@ -75,7 +75,7 @@ import app.handlers.PlayerToastCallback;
  * service.
  */
 public class ActivityPlayer extends BaseActivity {
-    public LocalBroadcastManager adHelper = null; // Initially null
+    public LocalBroadcastManager broadcastManager = null; // Initially null
     public int position;
     public int jsonType;
     public String audioTitle;
@@ -85,11 +85,11 @@ public class ActivityPlayer extends BaseActivity {
     public TextView titleView;
     public TextView totalTimeView;
     public TextView currentTimeView;
-    public ImageView nextButton;
-    public ImageView previousButton;
+    public ImageView repeatButton;
+    public ImageView shuffleButton;
     public ImageView playPauseButton;
     public ImageView favoriteButton;
-    public ImageView shuffleButton;
+    public ImageView sleepTimerButton;
     public ImageView downloadButton;
     public ImageView shareButton;
     public ImageView ringtoneButton;
@@ -99,7 +99,7 @@ public class ActivityPlayer extends BaseActivity {
     public LanguageManager sleepTimer;
     public boolean playRequested;
     /** Favorite Helper Class */
-    public FavouriteDbHelper playlistStore;
+    public FavouriteDbHelper favouritesStore;
     /** Favorites ArrayList */
     public ArrayList<FavouriteItem> tracks;
     public ArrayList<AdListItem> cachedTracks = new ArrayList<>();
@@ -121,14 +121,14 @@ public class ActivityPlayer extends BaseActivity {
     /**
      * Advances within the favourites list. A step happens only while position is below the last
      * index.
-     * When PlayerAudioService.unusedFlagOne is set, a random index in 0..size-1 replaces the step,
+     * When PlayerAudioService.shuffleOn is set, a random index in 0..size-1 replaces the step,
      * from any position, and that index may be the current one.
      */
     public static void playNextTrack(ActivityPlayer playerActivity) {
         if (playerActivity.tracks != null) {
             try {
-                if (PlayerAudioService.unusedFlagOne || playerActivity.position < playerActivity.tracks.size() - 1) {
-                    if (PlayerAudioService.unusedFlagOne) {
+                if (PlayerAudioService.shuffleOn || playerActivity.position < playerActivity.tracks.size() - 1) {
+                    if (PlayerAudioService.shuffleOn) {
                         int l = playerActivity.tracks.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
@@ -154,8 +154,8 @@ public class ActivityPlayer extends BaseActivity {
     public static void playNextStored(ActivityPlayer playerActivity) {
         if (playerActivity.cachedTracks != null) {
             try {
-                if (PlayerAudioService.unusedFlagOne || playerActivity.position < playerActivity.cachedTracks.size() - 1) {
-                    if (PlayerAudioService.unusedFlagOne) {
+                if (PlayerAudioService.shuffleOn || playerActivity.position < playerActivity.cachedTracks.size() - 1) {
+                    if (PlayerAudioService.shuffleOn) {
                         int l = playerActivity.cachedTracks.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
@@ -185,7 +185,7 @@ public class ActivityPlayer extends BaseActivity {
         if (playerActivity.tracks != null) {
             try {
                 if (playerActivity.position > 0) {
-                    if (PlayerAudioService.unusedFlagOne) {
+                    if (PlayerAudioService.shuffleOn) {
                         int l = playerActivity.tracks.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
@@ -210,7 +210,7 @@ public class ActivityPlayer extends BaseActivity {
         if (playerActivity.cachedTracks != null) {
             try {
                 if (playerActivity.position > 0) {
-                    if (PlayerAudioService.unusedFlagOne) {
+                    if (PlayerAudioService.shuffleOn) {
                         int l = playerActivity.cachedTracks.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
@@ -248,9 +248,9 @@ public class ActivityPlayer extends BaseActivity {
         audioPath = getIntent().getStringExtra("EXTRA_AUDIO");
         position = getIntent().getIntExtra("EXTRA_POSITION", DEFAULT_MODE);
         isOnline = getIntent().getBooleanExtra("EXTRA_PLAYER_ONLINE_OFFLINE", false);
-        adHelper = LocalBroadcastManager.getInstance(this);
-        playlistStore = new FavouriteDbHelper(getApplicationContext());
-        tracks = playlistStore.getFavourites();
+        broadcastManager = LocalBroadcastManager.getInstance(this);
+        favouritesStore = new FavouriteDbHelper(getApplicationContext());
+        tracks = favouritesStore.getFavourites();
         sleepTimer = new LanguageManager(getApplicationContext());
         // A stored sleepTime of 0 (never set) or a time already past both count as expired. Either
         // one clears the timer before the timer icon is chosen below.
@@ -268,8 +268,8 @@ public class ActivityPlayer extends BaseActivity {
         ImageView trackImage = findViewById(R.id.imgCover);
         Glide.with(getApplicationContext()).load(R.drawable.background_splash).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(5, 3))).into(trackImage);
-        previousButton = findViewById(R.id.prev);
-        nextButton = findViewById(R.id.next);
+        shuffleButton = findViewById(R.id.prev);
+        repeatButton = findViewById(R.id.next);
         seekBar = findViewById(R.id.seek_bar);
         currentTimeView = findViewById(R.id.position_tv);
         totalTimeView = findViewById(R.id.duration_tv);
@@ -280,7 +280,7 @@ public class ActivityPlayer extends BaseActivity {
         ImageView forwardButton = findViewById(R.id.fastforward);
         ImageView backwardButton = findViewById(R.id.rewind);
         favoriteButton = findViewById(R.id.playerFav);
-        shuffleButton = findViewById(R.id.btnShuffle);
+        sleepTimerButton = findViewById(R.id.btnShuffle);
         downloadButton = findViewById(R.id.offlineIcon);
         shareButton = findViewById(R.id.shareIcon);
         ringtoneButton = findViewById(R.id.ringtoneIcon);
@@ -293,15 +293,15 @@ public class ActivityPlayer extends BaseActivity {
             favoriteButton.setImageResource(R.drawable.ic_baseline_favorite_border_24);
         }
         if (sleepTimer.isSleepTimerOn()) {
-            shuffleButton.setImageResource(R.drawable.ic_baseline_timer_24);
+            sleepTimerButton.setImageResource(R.drawable.ic_baseline_timer_24);
         } else {
-            shuffleButton.setImageResource(R.drawable.ic_baseline_timer_off_24);
+            sleepTimerButton.setImageResource(R.drawable.ic_baseline_timer_off_24);
         }
-        if (PlayerAudioService.unusedFlagTwo) {
-            nextButton.setImageResource(R.drawable.ic_baseline_redo_24);
+        if (PlayerAudioService.repeatOn) {
+            repeatButton.setImageResource(R.drawable.ic_baseline_redo_24);
         } else {
-            if (PlayerAudioService.unusedFlagOne) {
-                previousButton.setImageResource(R.drawable.ic_baseline_undo_24);
+            if (PlayerAudioService.shuffleOn) {
+                shuffleButton.setImageResource(R.drawable.ic_baseline_undo_24);
             }
         }
         updateDownloadIcon();
@@ -309,8 +309,8 @@ public class ActivityPlayer extends BaseActivity {
         timerCancelButton.setOnClickListener(new PlayerClickListener(this, 13));
         backwardButton.setOnClickListener(new PlayerClickListener(this, 0));
         forwardButton.setOnClickListener(new PlayerClickListener(this, 1));
-        previousButton.setOnClickListener(new PlayerClickListener(this, 2));
-        nextButton.setOnClickListener(new PlayerClickListener(this, 3));
+        shuffleButton.setOnClickListener(new PlayerClickListener(this, 2));
+        repeatButton.setOnClickListener(new PlayerClickListener(this, 3));
         // jsonType picks the favourite handler: 0, 1 and 2 map to listener ids 4, 5 and 6. Type 2
         // also hides sharing. Any other value leaves the favourite button with no listener.
         switch (jsonType) {
@@ -325,7 +325,7 @@ public class ActivityPlayer extends BaseActivity {
                 favoriteButton.setOnClickListener(new PlayerClickListener(this, 6));
                 break;
         }
-        shuffleButton.setOnClickListener(new PlayerClickListener(this, 7));
+        sleepTimerButton.setOnClickListener(new PlayerClickListener(this, 7));
         downloadButton.setOnClickListener(new PlayerClickListener(this, 9));
         ringtoneButton.setOnClickListener(new PlayerClickListener(this, 10));
         shareButton.setOnClickListener(new PlayerClickListener(this, 11));
@@ -348,7 +348,7 @@ public class ActivityPlayer extends BaseActivity {
         intentFilter.addAction("ACTION_STOP");
         // Registered before the stop/restart below, so the broadcasts that sequence produces are
         // received. It is unregistered in onBackPressed and in onDestroy.
-        adHelper.registerReceiver(adCallback, intentFilter);
+        broadcastManager.registerReceiver(playerReceiver, intentFilter);
         updatePlayIcon(PlayerAudioService.stopped);
         // EXTRA_AUDIO must be present, since equals is called on it. A different track than the
         // one streaming is stopped first. The follow-up runs 500 ms later, giving the service time
@@ -385,8 +385,8 @@ public class ActivityPlayer extends BaseActivity {
         super.onResume();
         // Favourites and the downloaded file are re-read on every resume rather than kept from
         // onCreate.
-        playlistStore = new FavouriteDbHelper(this);
-        tracks = playlistStore.getFavourites();
+        favouritesStore = new FavouriteDbHelper(this);
+        tracks = favouritesStore.getFavourites();
         updateDownloadIcon();
     }
 
@@ -400,7 +400,7 @@ public class ActivityPlayer extends BaseActivity {
 
     public final boolean isSaved() {
         // Also replaces tracks as a side effect. The next/previous navigation reads that list.
-        tracks = playlistStore.getFavourites();
+        tracks = favouritesStore.getFavourites();
         boolean result = false;
         for (int i = 0; i < tracks.size(); i++) {
             // A favourite matches on title and path concatenated. For example, "Song" + "a.mp3"
@@ -639,21 +639,21 @@ public class ActivityPlayer extends BaseActivity {
     public final void onBackPressed() {
         // The receiver is released on back press, and in onDestroy however else the screen goes.
         super.onBackPressed();
-        if (adHelper != null) {
-            adHelper.unregisterReceiver(adCallback);
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(playerReceiver);
         }
     }
 
     @Override
     public final void onDestroy() {
-        if (adHelper != null) {
-            adHelper.unregisterReceiver(adCallback);
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(playerReceiver);
         }
         super.onDestroy();
     }
     /**
      * As a field initializer, this exists before onCreate registers it.
      */
-    public final MultiplexReceiver adCallback = new MultiplexReceiver(this, 8);
+    public final MultiplexReceiver playerReceiver = new MultiplexReceiver(this, 8);
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.handlers.BaseActivity;
 import app.handlers.SettingsClickListener;
-import app.handlers.SettingsClickListener2;
+import app.handlers.SettingsRowClickListener;
 
 import net.mivorio.dev524178.app490243.R;
 
@@ -31,10 +31,10 @@ public class ActivitySettings extends BaseActivity {
         txtVersion.setText("Version : 2.0.1");
 
         settingRateBtn.setOnClickListener(new SettingsClickListener(this,0));
-        settingPrivacyPolicyBtn.setOnClickListener(new SettingsClickListener2(this,settingPrivacyPolicyBtn,0));
-        settingMoreBtn.setOnClickListener(new SettingsClickListener2(this,settingMoreBtn,1));
-        settingSharingBtn.setOnClickListener(new SettingsClickListener2(this,settingSharingBtn,2));
-        settingFeedbackBtn.setOnClickListener(new SettingsClickListener2(this,settingFeedbackBtn,3));
+        settingPrivacyPolicyBtn.setOnClickListener(new SettingsRowClickListener(this,settingPrivacyPolicyBtn,0));
+        settingMoreBtn.setOnClickListener(new SettingsRowClickListener(this,settingMoreBtn,1));
+        settingSharingBtn.setOnClickListener(new SettingsRowClickListener(this,settingSharingBtn,2));
+        settingFeedbackBtn.setOnClickListener(new SettingsRowClickListener(this,settingFeedbackBtn,3));
         findViewById(R.id.buttonBacksettings).setOnClickListener(new SettingsClickListener(this,1));
     }
     @Override

@@ -71,7 +71,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * them and they outlive a single service instance within the process.
  */
 public class PlayerAudioService extends Service implements AudioManager.OnAudioFocusChangeListener {
-    public static boolean seekPending = false,stopped = false,paused = false,unusedFlagOne = false, unusedFlagTwo = false;
+    public static boolean seekPending = false,stopped = false,paused = false,shuffleOn = false, repeatOn = false;
     public static String streamName = "", streamAudio = "";
     public AudioManager audioManager;
     public ExoPlayer player;
@@ -344,7 +344,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
             mediaButtonIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // From API 31 a PendingIntent must state its mutability, so FLAG_MUTABLE is set there
             // and 0 is used below that.
-            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
             // The stop pending intent is built but not attached to the notification.
             PendingIntent.getBroadcast(this, KeyEvent.KEYCODE_MEDIA_STOP, mediaButtonIntent, flags);
         }

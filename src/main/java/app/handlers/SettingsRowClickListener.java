@@ -17,13 +17,13 @@ import AppHelper.ConsentHelper;
  * Handles clicks on settings rows. action 0 opens the privacy screen, 1 the app page, 2 the share
  * sheet, and any other value the apps screen.
  */
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class SettingsRowClickListener implements View.OnClickListener {
 
     public final int action;
     public final ActivitySettings settings;
     public final LinearLayout layout;
 
-    public SettingsClickListener2(ActivitySettings settings, LinearLayout layout, int action) {
+    public SettingsRowClickListener(ActivitySettings settings, LinearLayout layout, int action) {
         this.action = action;
         this.settings = settings;
         this.layout = layout;
@@ -31,34 +31,31 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LinearLayout view = layout;
-        ActivitySettings activity = settings;
-
         // Every branch animates the clicked row first, then navigates.
         switch (action) {
             case 0:
-                ConsentHelper.applyClickEffect(view);
-                activity.startActivity(new Intent(activity.getApplicationContext(), ActivityPrivacy.class));
+                ConsentHelper.applyClickEffect(layout);
+                settings.startActivity(new Intent(settings.getApplicationContext(), ActivityPrivacy.class));
                 break;
             case 1:
-                ConsentHelper.applyClickEffect(view);
-                ConsentHelper.openAppPage(activity.getApplicationContext());
+                ConsentHelper.applyClickEffect(layout);
+                ConsentHelper.openAppPage(settings.getApplicationContext());
                 break;
             case 2: {
-                ConsentHelper.applyClickEffect(view);
-                Context context = activity.getApplicationContext();
+                ConsentHelper.applyClickEffect(layout);
+                Context context = settings.getApplicationContext();
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 // Share text: labels followed by the Play Store link of this app
                 String text = context.getString(R.string.share_label) + " : "
                         + context.getString(R.string.share_value) + "\n\n"
                         + context.getString(R.string.share_link_label)
                         + " : \n\nhttps://play.google.com/store/apps/details?id="
                         + context.getPackageName();
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 intent.setType("text/plain");
                 // NEW_TASK is required because the share intent is started from the application
-                // context rather than the activity. CLEAR_TASK only takes effect alongside
+                // context rather than the settings. CLEAR_TASK only takes effect alongside
                 // NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -72,8 +69,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 break;
             }
             default:
-                ConsentHelper.applyClickEffect(view);
-                activity.startActivity(new Intent(activity.getApplicationContext(), ActivityApps.class));
+                ConsentHelper.applyClickEffect(layout);
+                settings.startActivity(new Intent(settings.getApplicationContext(), ActivityApps.class));
                 break;
         }
     }
