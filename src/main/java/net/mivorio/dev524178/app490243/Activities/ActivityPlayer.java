@@ -59,7 +59,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import net.mivorio.dev524178.app490243.R;
 import net.mivorio.dev524178.app490243.Services.PlayerAudioService;
 
-import app.dispatch2.MultiDispatchRunnable;
+import app.dispatch.MultiDispatchRunnable;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
