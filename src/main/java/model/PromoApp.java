@@ -5,7 +5,7 @@ public final class PromoApp {
     public String name;
     public String icon;
     /** The download count label, such as "1M". */
-    public String downloadUrl;
+    public String downloads;
     public String packageName;
     public float rating;
 }

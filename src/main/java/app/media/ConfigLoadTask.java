@@ -74,7 +74,7 @@ public final class ConfigLoadTask implements Runnable {
                         String name = item.getString("name");
                         String icon = item.getString("icon");
                         String pkg = item.getString("packageName");
-                        String url = item.getString("download");
+                        String downloads = item.getString("download");
                         float rating = 4.0F;
 
                         // Picks a random display rating
@@ -89,7 +89,7 @@ public final class ConfigLoadTask implements Runnable {
                         PromoApp app = new PromoApp();
                         app.name = name;
                         app.icon = icon;
-                        app.downloadUrl = url;
+                        app.downloads = downloads;
                         app.packageName = pkg;
                         app.rating = rating;
                         apps.add(app);

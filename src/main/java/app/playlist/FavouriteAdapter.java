@@ -25,30 +25,30 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
 	 * This may be null, and row clicks then do nothing.
 	 */
 	public NavigationIconClickListener host;
-	public ArrayList names;
+	public ArrayList favourites;
 	public final FavouriteDbHelper store;
 
 	public FavouriteAdapter(ActivityFavourite activityFavourite, ArrayList arrayList) {
-		this.names = arrayList;
+		this.favourites = arrayList;
 		this.store = new FavouriteDbHelper(activityFavourite.getApplicationContext());
 	}
 
 	@Override
 	public final int getItemCount() {
-		return this.names.size();
+		return this.favourites.size();
 	}
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		FavouriteViewHolder favouriteViewHolder = (FavouriteViewHolder) viewHolder;
-		// Every bind reloads the whole list from the store and replaces names. Row i therefore
+		// Every bind reloads the whole list from the store and replaces favourites. Row i therefore
 		// comes from the store's current contents, not the list passed in, and an index past the
 		// new size throws.
-		String str = ((FavouriteItem) (this.names = this.store.getFavourites()).get(i)).title;
-		String str2 = ((FavouriteItem) this.names.get(i)).audio;
-		favouriteViewHolder.title.setText(str);
-		favouriteViewHolder.itemView.setOnClickListener(new RowClickListener(this, str, str2, i, 0));
-		favouriteViewHolder.menuButton.setOnClickListener(new SleepTimerClickListener(this, str, str2, i));
+		String title = ((FavouriteItem) (this.favourites = this.store.getFavourites()).get(i)).title;
+		String audio = ((FavouriteItem) this.favourites.get(i)).audio;
+		favouriteViewHolder.title.setText(title);
+		favouriteViewHolder.itemView.setOnClickListener(new RowClickListener(this, title, audio, i, 0));
+		favouriteViewHolder.menuButton.setOnClickListener(new SleepTimerClickListener(this, title, audio, i));
 	}
 
 	@Override

@@ -31,27 +31,25 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Toast makeText;
+		Toast toast;
 		switch (this.type) {
 			case 0:
 				NativeAdListAdapter nativeAdListAdapter = (NativeAdListAdapter) this.owner;
 				ConsentHelper.applyClickEffect(view);
-				String str = this.title;
-				String str2 = this.audio;
 				// The icon is set before the store changes: outline after a removal, filled after
 				// an add.
-				if (nativeAdListAdapter.isFavourite(str, str2)) {
+				if (nativeAdListAdapter.isFavourite(this.title, this.audio)) {
 					((ListRowViewHolder) this.extra).favouriteButton.setImageResource(R.drawable.ic_favourite_color);
 					nativeAdListAdapter.favourites = nativeAdListAdapter.store.getFavourites();
-					nativeAdListAdapter.store.removeFavourite(str, str2);
-					makeText = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.removed) + " " + str + " " + nativeAdListAdapter.activity.getString(R.string.from_bookmark), Toast.LENGTH_SHORT);
+					nativeAdListAdapter.store.removeFavourite(this.title, this.audio);
+					toast = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.removed) + " " + this.title + " " + nativeAdListAdapter.activity.getString(R.string.from_bookmark), Toast.LENGTH_SHORT);
 				} else {
 					nativeAdListAdapter.favourites = nativeAdListAdapter.store.getFavourites();
 					((ListRowViewHolder) this.extra).favouriteButton.setImageResource(R.drawable.ic_favourite_on_color);
-					nativeAdListAdapter.store.addFavourite(str, str2);
-					makeText = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.added) + " " + str + " " + nativeAdListAdapter.activity.getString(R.string.to_bookmark), Toast.LENGTH_SHORT);
+					nativeAdListAdapter.store.addFavourite(this.title, this.audio);
+					toast = Toast.makeText(nativeAdListAdapter.activity, nativeAdListAdapter.activity.getString(R.string.added) + " " + this.title + " " + nativeAdListAdapter.activity.getString(R.string.to_bookmark), Toast.LENGTH_SHORT);
 				}
-				makeText.show();
+				toast.show();
 				return;
 			default:
 				ActivityFavourite activityFavourite = (ActivityFavourite) this.owner;

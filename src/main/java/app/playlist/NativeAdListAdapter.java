@@ -51,15 +51,15 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
      * Matches a stored key equal to title followed by audio, so "Song" + "a.mp3" gives
      * "Songa.mp3". Every call rereads the store and scans all entries; a null stored key throws.
      */
-    public final boolean isFavourite(String str, String str2) {
-        boolean z = false;
+    public final boolean isFavourite(String title, String audio) {
+        boolean found = false;
         this.favourites = this.store.getFavourites();
         for (int i = 0; i < this.favourites.size(); i++) {
-            if (((FavouriteItem) this.favourites.get(i)).key.equals(str + str2)) {
-                z = true;
+            if (((FavouriteItem) this.favourites.get(i)).key.equals(title + audio)) {
+                found = true;
             }
         }
-        return z;
+        return found;
     }
 
     @Override
@@ -85,10 +85,10 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
 		}
 		ListRowViewHolder listRowViewHolder = (ListRowViewHolder) viewHolder;
 		List list = this.items;
-		String str = ((AdListItem) list.get(i)).title;
-		String str2 = ((AdListItem) list.get(i)).path;
-		boolean z = ((AdListItem) list.get(i)).isRemote;
-		listRowViewHolder.titleText.setText(str);
+		String title = ((AdListItem) list.get(i)).title;
+		String audio = ((AdListItem) list.get(i)).path;
+		boolean isRemote = ((AdListItem) list.get(i)).isRemote;
+		listRowViewHolder.titleText.setText(title);
 		RewardAdManager.isRewardAvailable(activityList.getApplicationContext());
 		// The reward icon is always hidden, and both buttons are shown.
 		listRowViewHolder.rewardIcon.setVisibility(View.GONE);
@@ -96,18 +96,18 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
 		listRowViewHolder.playButton.setVisibility(View.VISIBLE);
 		// Listeners are replaced on every bind because recycled holders move between positions.
 		// The player gets the track's own index in PlaylistStore.audioTracks, which has no ad rows.
-		listRowViewHolder.playButton.setOnClickListener(new RowClickListener(this, str, str2, PlaylistStore.audioTracks.indexOf(list.get(i)), 1));
-		listRowViewHolder.favouriteButton.setOnClickListener(new FavouriteClickListener(this, str, str2, listRowViewHolder, 0));
+		listRowViewHolder.playButton.setOnClickListener(new RowClickListener(this, title, audio, PlaylistStore.audioTracks.indexOf(list.get(i)), 1));
+		listRowViewHolder.favouriteButton.setOnClickListener(new FavouriteClickListener(this, title, audio, listRowViewHolder, 0));
 		// The icon state is read from the store each time, so a recycled holder never keeps
 		// another row's icon.
-		if (isFavourite(str, str2)) {
+		if (isFavourite(title, audio)) {
 			listRowViewHolder.favouriteButton.setImageResource(R.drawable.ic_favourite_on_color);
 		} else {
 			listRowViewHolder.favouriteButton.setImageResource(R.drawable.ic_favourite_color);
 		}
 		View labelView = listRowViewHolder.labelText;
 		// showLabel alone controls whether the label is shown.
-		if (z) {
+		if (isRemote) {
 			labelView.setVisibility(0);
 		} else {
 			labelView.setVisibility(8);
@@ -122,13 +122,13 @@ public final class NativeAdListAdapter extends RecyclerView.Adapter {
             NativeSettings nativeSettings = this.nativeSettings;
             return new HolderNative(from, viewGroup, nativeSettings.getNativeType());
         }
-        View inflate = from.inflate(R.layout.adapter_item, viewGroup, false);
-        ListRowViewHolder listRowViewHolder = new ListRowViewHolder(inflate);
-        listRowViewHolder.titleText = inflate.findViewById(R.id.main_text);
-        listRowViewHolder.favouriteButton = inflate.findViewById(R.id.main_bookmark);
-        listRowViewHolder.playButton = inflate.findViewById(R.id.sleep);
-        listRowViewHolder.rewardIcon = inflate.findViewById(R.id.rewardIcon);
-        listRowViewHolder.labelText = inflate.findViewById(R.id.main_label);
+        View itemView = from.inflate(R.layout.adapter_item, viewGroup, false);
+        ListRowViewHolder listRowViewHolder = new ListRowViewHolder(itemView);
+        listRowViewHolder.titleText = itemView.findViewById(R.id.main_text);
+        listRowViewHolder.favouriteButton = itemView.findViewById(R.id.main_bookmark);
+        listRowViewHolder.playButton = itemView.findViewById(R.id.sleep);
+        listRowViewHolder.rewardIcon = itemView.findViewById(R.id.rewardIcon);
+        listRowViewHolder.labelText = itemView.findViewById(R.id.main_label);
         return listRowViewHolder;
     }
 }

@@ -49,22 +49,21 @@ public final class RatedItemAdapter extends RecyclerView.Adapter {
 		try {
 			PromoApp promoApp = (PromoApp) this.items.get(i);
 			TextView textView = ratedItemViewHolder.nameText;
-			String str = promoApp.name;
-			float f = promoApp.rating;
-			String str2 = promoApp.downloadUrl;
-			textView.setText(str);
+			float rating = promoApp.rating;
+			String downloads = promoApp.downloads;
+			textView.setText(promoApp.name);
 			// The check is case-sensitive. "1M" becomes "1M Downloads", while "5 downloads" is
 			// shown unchanged.
-			if (str2.contains("download")) {
-				ratedItemViewHolder.downloadsText.setText(str2);
+			if (downloads.contains("download")) {
+				ratedItemViewHolder.downloadsText.setText(downloads);
 			} else {
-				ratedItemViewHolder.downloadsText.setText(str2 + " Downloads");
+				ratedItemViewHolder.downloadsText.setText(downloads + " Downloads");
 			}
 			String iconUrl = promoApp.icon;
 			Glide.with(this.context).load(iconUrl).into(ratedItemViewHolder.icon);
 			// The rating prints as Java float text, so 4.5f shows as "(4.5)".
-			ratedItemViewHolder.ratingText.setText("(" + f + ")");
-			ratedItemViewHolder.ratingBar.setRating(f);
+			ratedItemViewHolder.ratingText.setText("(" + rating + ")");
+			ratedItemViewHolder.ratingBar.setRating(rating);
 			// Action type 2 passes this row's PromoApp to the install click handler.
 			ratedItemViewHolder.installButton.setOnClickListener(new ActionClickListener(this, 2, promoApp));
 		} catch (Exception e) {
@@ -76,16 +75,16 @@ public final class RatedItemAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		// The view is inflated with attachToRoot false, because RecyclerView attaches the row
 		// itself.
-		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rated_app_layout, viewGroup, false);
-		RatedItemViewHolder ratedItemViewHolder = new RatedItemViewHolder(inflate);
+		View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rated_app_layout, viewGroup, false);
+		RatedItemViewHolder ratedItemViewHolder = new RatedItemViewHolder(itemView);
 
-		CardView cardView = (CardView) ratedItemViewHolder.itemView.findViewById(R.id.card_aniv);
-		ratedItemViewHolder.icon = (ImageView) ratedItemViewHolder.itemView.findViewById(R.id.icon);
-		ratedItemViewHolder.nameText = (TextView) ratedItemViewHolder.itemView.findViewById(R.id.app_name);
-		ratedItemViewHolder.downloadsText = (TextView) ratedItemViewHolder.itemView.findViewById(R.id.download);
-		ratedItemViewHolder.ratingText = (TextView) ratedItemViewHolder.itemView.findViewById(R.id.rateView);
-		ratedItemViewHolder.ratingBar = (RatingBar) ratedItemViewHolder.itemView.findViewById(R.id.rate);
-		ratedItemViewHolder.installButton = (AppCompatButton) ratedItemViewHolder.itemView.findViewById(R.id.buttonInstall);
+		CardView cardView = ratedItemViewHolder.itemView.findViewById(R.id.card_aniv);
+		ratedItemViewHolder.icon = ratedItemViewHolder.itemView.findViewById(R.id.icon);
+		ratedItemViewHolder.nameText = ratedItemViewHolder.itemView.findViewById(R.id.app_name);
+		ratedItemViewHolder.downloadsText = ratedItemViewHolder.itemView.findViewById(R.id.download);
+		ratedItemViewHolder.ratingText = ratedItemViewHolder.itemView.findViewById(R.id.rateView);
+		ratedItemViewHolder.ratingBar = ratedItemViewHolder.itemView.findViewById(R.id.rate);
+		ratedItemViewHolder.installButton = ratedItemViewHolder.itemView.findViewById(R.id.buttonInstall);
 		return ratedItemViewHolder;
 	}
 }

@@ -64,17 +64,17 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 				if (navigationIconClickListener != null) {
 					ActivityFavourite activityFavourite = (ActivityFavourite) navigationIconClickListener.owner;
 					AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activityFavourite);
-					View inflate = activityFavourite.getLayoutInflater().inflate(R.layout.dialog_setting, null);
-					dialogBuilder.setView(inflate);
+					View dialogView = activityFavourite.getLayoutInflater().inflate(R.layout.dialog_setting, null);
+					dialogBuilder.setView(dialogView);
 					// Because the dialog is not cancelable, back presses and outside touches leave
 					// it open; only its own buttons close it.
 					dialogBuilder.setCancelable(false);
-					Dialog create = dialogBuilder.create();
+					Dialog dialog = dialogBuilder.create();
 					// A transparent window background lets the dialog layout's own shape show.
-					create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-					create.show();
-					inflate.findViewById(R.id.remove_bookmark).setOnClickListener(new FavouriteClickListener(activityFavourite, (String) this.source, (String) this.payload, create, 1));
-					inflate.findViewById(R.id.close).setOnClickListener(new ActivityClickListener(create, 11));
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+					dialog.show();
+					dialogView.findViewById(R.id.remove_bookmark).setOnClickListener(new FavouriteClickListener(activityFavourite, (String) this.source, (String) this.payload, dialog, 1));
+					dialogView.findViewById(R.id.close).setOnClickListener(new ActivityClickListener(dialog, 11));
 					return;
 				}
 				return;

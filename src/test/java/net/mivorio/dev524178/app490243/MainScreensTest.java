@@ -215,7 +215,7 @@ public class MainScreensTest {
         PromoApp promo = new PromoApp();
         promo.name = "Sample Notes";
         promo.icon = "file:///android_asset/icon_notes.png";
-        promo.downloadUrl = "1M";
+        promo.downloads = "1M";
         promo.packageName = "com.example.notes";
         promo.rating = 4.5f;
         PlaylistStore.promotedApps.add(promo);

@@ -85,7 +85,7 @@ public class StartupTest {
         assertEquals("file:///android_asset/tone_a.wav", first.path);
         PromoApp promo = (PromoApp) PlaylistStore.promotedApps.get(0);
         assertEquals("com.example.notes", promo.packageName);
-        assertEquals("1M", promo.downloadUrl);
+        assertEquals("1M", promo.downloads);
     }
 
     @Test
