@@ -1,5 +1,6 @@
 package tasks;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ public final class DelayedTask implements Runnable {
         } else if (!settings.getBoolean("editLanguage", false)) {
             next = ActivityLanguage.class;
         } else if (ConsentHelper.isNotificationPermissionRequired()
-                && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                && context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             next = PermissionNotification.class;
         } else {
             next = ActivityMain.class;

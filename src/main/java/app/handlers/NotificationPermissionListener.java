@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import net.mivorio.dev524178.app490243.Activities.PermissionNotification;
@@ -22,25 +24,24 @@ public final class NotificationPermissionListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        PermissionNotification activity = notification;
 
         switch (action) {
             case 0:
                 if (ConsentHelper.isNotificationPermissionRequired()) {
                     // Ask for the notification permission only when it is not granted yet
-                    if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (notification.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         // The result arrives under request code 22. proceed is not called here, so
                         // continuing waits on that result.
-                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 22);
+                        ActivityCompat.requestPermissions(notification, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 22);
                     } else {
-                        activity.openMainAndFinish();
+                        notification.openMainAndFinish();
                     }
                 } else {
-                    activity.openMainAndFinish();
+                    notification.openMainAndFinish();
                 }
                 break;
             default:
-                activity.openMainAndFinish();
+                notification.openMainAndFinish();
                 break;
         }
     }

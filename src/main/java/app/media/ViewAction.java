@@ -25,9 +25,7 @@ public final class ViewAction implements Runnable {
                 this.view.setScaleY(1.0F);
                 break;
             default:
-                View view = this.view;
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(this.view.getContext(), InputMethodManager.class).showSoftInput(this.view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

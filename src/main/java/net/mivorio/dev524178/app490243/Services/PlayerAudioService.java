@@ -2,7 +2,7 @@ package net.mivorio.dev524178.app490243.Services;
 
 import ads.render.MultiplexReceiver;
 
-import dispatch.MultiplexRunnable;
+import dispatch.AudioLengthRunnable;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -414,7 +414,7 @@ public class PlayerAudioService extends Service implements AudioManager.OnAudioF
         int LENGTH_DELAY = 500;
         handler = new Handler();
         try {
-            handler.postDelayed(new MultiplexRunnable(14, PlayerAudioService.this, exoPlayerIntent, localBroadcastManager, false), LENGTH_DELAY);
+            handler.postDelayed(new AudioLengthRunnable(14, PlayerAudioService.this, exoPlayerIntent, localBroadcastManager, false), LENGTH_DELAY);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,14 +10,14 @@ import net.mivorio.dev524178.app490243.Services.PlayerAudioService;
  * Code 14: sends the audio length ("total") and position ("ACTION_PAYLOAD"), both in seconds,
  * and sends them again every half second while the player plays.
  */
-public final class MultiplexRunnable implements Runnable {
+public final class AudioLengthRunnable implements Runnable {
     public final int code;
     public final PlayerAudioService service;
     public final Intent intent;
     public final LocalBroadcastManager broadcaster;
     public final boolean once;
 
-    public MultiplexRunnable(int code, PlayerAudioService service, Intent intent, LocalBroadcastManager broadcaster, boolean once) {
+    public AudioLengthRunnable(int code, PlayerAudioService service, Intent intent, LocalBroadcastManager broadcaster, boolean once) {
         this.code = code;
         this.service = service;
         this.intent = intent;
