@@ -36,8 +36,6 @@ public final class ConfigLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        final String json = this.json;
-        final PlaylistLoader owner = this.owner;
         switch (this.taskType) {
             case 0:
                 // Re-posts the parsing step on the UI thread

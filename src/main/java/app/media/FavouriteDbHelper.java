@@ -15,7 +15,7 @@ import model.FavouriteItem;
 public final class FavouriteDbHelper extends SQLiteOpenHelper {
     public FavouriteDbHelper(final Context context) {
         // Schema version 1. Raising it triggers onUpgrade, which discards every stored favourite.
-        super(context, "AudioFavourite.sqlite", (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, "AudioFavourite.sqlite", null, 1);
     }
 
     public final void addFavourite(final String audioName, final String audioPath) {
@@ -26,7 +26,7 @@ public final class FavouriteDbHelper extends SQLiteOpenHelper {
         // AllData is the plain concatenation, for example "Song" + "a.mp3" gives "Songa.mp3".
         // Deletion matches on this column.
         value.put("AllData", audioName + audioPath);
-        db.insert("AudioTable", (String) null, value);
+        db.insert("AudioTable", null, value);
         db.close();
     }
 
@@ -56,7 +56,7 @@ public final class FavouriteDbHelper extends SQLiteOpenHelper {
         ArrayList list = new ArrayList();
         SQLiteDatabase db = getReadableDatabase();
         String sql = "SELECT  * FROM AudioTable";
-        Cursor cursor = db.rawQuery(sql, (String[]) null);
+        Cursor cursor = db.rawQuery(sql, null);
         if (cursor.moveToFirst()) {
             do {
                 String audioName = cursor.getString(cursor.getColumnIndex("AudioName"));

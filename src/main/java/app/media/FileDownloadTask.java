@@ -43,7 +43,6 @@ public final class FileDownloadTask extends AsyncTask {
         String message;
         OutputStream output = null;
         InputStream input = null;
-        String[] args = (String[]) params;
         try {
             URL source = new URL(url);
             URLConnection connection = source.openConnection();
@@ -51,7 +50,7 @@ public final class FileDownloadTask extends AsyncTask {
             // The length reported by the server becomes the divisor for the percentage shown
             // during progress updates.
             this.totalBytes = connection.getContentLength();
-            input = (InputStream) (new BufferedInputStream(source.openStream()));
+            input = new BufferedInputStream(source.openStream());
             // java.nio.file is available only from API 26, so older devices use FileOutputStream.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Path destinationPath = Paths.get(destination.getAbsolutePath());
@@ -62,9 +61,7 @@ public final class FileDownloadTask extends AsyncTask {
 
             byte[] data = new byte[1024];
 
-            int total;
-            // total stays 0 throughout and serves as both the array index and the write offset.
-            long count = (long) (total = 0);
+            long count = 0;
             while (true) {
                 int read = input.read(data);
                 if (read == -1) {
@@ -75,12 +72,12 @@ public final class FileDownloadTask extends AsyncTask {
                     break;
                 }
 
-                count += (long) read;
+                count += read;
                 String[] progress = new String[1];
                 // This is the integer percent, for example 512000 of 1024000 bytes gives "50".
-                progress[total] = "" + (int) (count * (long) 100 / (long) totalBytes);
+                progress[0] = "" + (int) (count * 100 / totalBytes);
                 this.publishProgress(progress);
-                output.write(data, total, read);
+                output.write(data, 0, read);
             }
         } catch (Exception ex) {
             // The streams that were opened are closed, and the part file is removed.
@@ -120,22 +117,18 @@ public final class FileDownloadTask extends AsyncTask {
 
     @Override
     public final void onProgressUpdate(Object[] values) {
-        String tera = "TB";
-        String giga = "GB";
-        String mega = "MB";
-        String kilo = "kB";
-        String[] units = {"B", kilo, mega, giga, tera};
+        String[] units = {"B", "kB", "MB", "GB", "TB"};
         String[] progress = (String[]) values;
         DownloadCallback callback = this.callback;
         if (callback != null) {
             long total = this.totalBytes;
             double size;
             if (total > 0L) {
-                size = (double) total;
+                size = total;
                 // The exponent is the floor of log base 1024, so 3145728 bytes gives 2, which
                 // formats as "3" in MB.
-                int exponent = (int) (Math.log10(size) / Math.log10((double) 1024));
-                (new DecimalFormat("#,##0.#")).format(size / Math.pow((double) 1024, exponent));
+                int exponent = (int) (Math.log10(size) / Math.log10(1024));
+                (new DecimalFormat("#,##0.#")).format(size / Math.pow(1024, exponent));
                 String unit = units[exponent];
             }
 
