@@ -35,32 +35,12 @@ public final class LanguageManager {
     public LanguageManager() {
     }
 
-    public void setTimer(boolean on, long sleepTime, int sleepIndex) {
+    public void setSleepTimer(boolean on, long sleepTime, int sleepIndex) {
         editor.putBoolean("isTimerOn", on).putLong("sleepTime", sleepTime).putInt("sleepIndex", sleepIndex).apply();
     }
 
-    public void setSleepTimer(boolean on, int sleepTime, int sleepIndex) {
-        setTimer(on, sleepTime, sleepIndex);
-    }
-
-    public void setSleepTime(boolean on, int sleepTime, int sleepIndex) {
-        setTimer(on, sleepTime, sleepIndex);
-    }
-
-    public boolean isTimerSet() {
-        return ((SharedPreferences) preferences).getBoolean("isTimerOn", false);
-    }
-
     public boolean isSleepTimerOn() {
-        return isTimerSet();
-    }
-
-    public boolean isSleepTimeSet() {
-        return isTimerSet();
-    }
-
-    public boolean isActive() {
-        return isTimerSet();
+        return ((SharedPreferences) preferences).getBoolean("isTimerOn", false);
     }
 
     /** The AppLovin banner ("a895ae5e") in adContainer; without a unit id the banner area hides. */

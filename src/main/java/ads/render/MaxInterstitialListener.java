@@ -1,7 +1,7 @@
 package ads.render;
 
 import ads.callbacks.InterstitialCallback;
-import ads.nativeview.NativeInterstitialManager;
+import ads.nativeview.MaxInterstitialHolder;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -12,10 +12,10 @@ import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnAdClosed;
 
 /** The AppLovin interstitial's events: ready flag, load outcome, and the close callback. */
 public final class MaxInterstitialListener implements MaxAdListener {
-    public final NativeInterstitialManager manager;
+    public final MaxInterstitialHolder manager;
     public final boolean top;
 
-    public MaxInterstitialListener(NativeInterstitialManager manager, boolean top) {
+    public MaxInterstitialListener(MaxInterstitialHolder manager, boolean top) {
         this.manager = manager;
         this.top = top;
     }

@@ -16,7 +16,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnAdClosed;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ads.nativeview.NativeInterstitialManager;
+import ads.nativeview.MaxInterstitialHolder;
 
 /**
  * Implements two callbacks, and each reads first, second and third as different types. An instance
@@ -69,7 +69,7 @@ public final class AdDebuggerListener implements r_2.b_2, ec.a_2, DialogInterfac
                 return;
             }
         } else {
-            NativeInterstitialManager manager = (NativeInterstitialManager) owner;
+            MaxInterstitialHolder manager = (MaxInterstitialHolder) owner;
             manager.adClosedCallback = closed;
             MaxInterstitialAd ad = (MaxInterstitialAd) manager.ad;
             if (ad != null && ad.isReady()) {

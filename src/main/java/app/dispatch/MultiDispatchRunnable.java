@@ -154,7 +154,7 @@ public final class MultiDispatchRunnable implements Runnable {
                 ActivityPlayer activityPlayer = (ActivityPlayer)this.target;
                 // The countdown restarts only while the sleep timer is active; otherwise this
                 // branch does nothing.
-                if (activityPlayer.sleepTimer.isActive()) {
+                if (activityPlayer.sleepTimer.isSleepTimerOn()) {
                     // A missing sleepTime entry reads as 0 and is passed to startCountdown
                     // unchanged.
                     long sleepTime = ((SharedPreferences)activityPlayer.sleepTimer.preferences).getLong("sleepTime", 0L);

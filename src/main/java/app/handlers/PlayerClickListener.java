@@ -104,7 +104,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Sleep timer. A timer that is already set shows a cancelable countdown. Otherwise
                 // a non-cancelable dialog lets the user pick a time.
                 AppHelper.ConsentHelper.applyClickEffect(player.sleepTimerButton);
-                if(player.sleepTimer.isSleepTimeSet()){
+                if(player.sleepTimer.isSleepTimerOn()){
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(player);
                     final View enableDialog = player.getLayoutInflater().inflate(R.layout.alert_sleep_time_enabled, null);
                     alertDialog.setView(enableDialog);

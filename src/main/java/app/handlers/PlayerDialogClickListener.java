@@ -110,8 +110,8 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                     }
                 }
                 // The stored timer state is cleared before the icon check below reads it.
-                player.sleepTimer.setSleepTime(false, 0, 0);
-                if(player.sleepTimer.isSleepTimeSet()){
+                player.sleepTimer.setSleepTimer(false, 0, 0);
+                if(player.sleepTimer.isSleepTimerOn()){
                     player.sleepTimerButton.setImageResource(R.drawable.ic_timer_sleep);
                 } else {
                     player.sleepTimerButton.setImageResource(R.drawable.ic_timer_music);

@@ -102,7 +102,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 				// One random value from 0 to 99 serves as both the stored timer id and the
 				// PendingIntent request code.
 				int nextInt = new Random().nextInt(100);
-				activityPlayer.sleepTimer.setTimer(Boolean.TRUE, triggerAt, nextInt);
+				activityPlayer.sleepTimer.setSleepTimer(Boolean.TRUE, triggerAt, nextInt);
 				int sdkInt = Build.VERSION.SDK_INT;
 				// From API 26 the alarm's PendingIntent is also immutable.
 				int flags = PendingIntent.FLAG_ONE_SHOT;
@@ -118,12 +118,12 @@ public final class SleepTimerClickListener implements View.OnClickListener {
 					// RTC_WAKEUP matches the wall-clock triggerAt.
 					alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
 				} else if (!alarmManager.canScheduleExactAlarms()) {
-					activityPlayer.sleepTimer.setTimer(Boolean.FALSE, 0, 0);
+					activityPlayer.sleepTimer.setSleepTimer(Boolean.FALSE, 0, 0);
 					activityPlayer.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
 				} else {
 					alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
 				}
-				if (activityPlayer.sleepTimer.isTimerSet()) {
+				if (activityPlayer.sleepTimer.isSleepTimerOn()) {
 					activityPlayer.sleepTimerButton.setImageResource(R.drawable.ic_alarm_color);
 				} else {
 					activityPlayer.sleepTimerButton.setImageResource(R.drawable.ic_alarm_color_on);

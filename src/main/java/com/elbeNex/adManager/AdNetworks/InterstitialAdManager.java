@@ -6,7 +6,7 @@ import ads.wrappers.AdDebuggerListener;
 import ads.wrappers.FragmentStore;
 import ads.wrappers.InterstitialLoadCallback;
 
-import ads.nativeview.NativeInterstitialManager;
+import ads.nativeview.MaxInterstitialHolder;
 
 import ads.dialogs.LoadingDialog;
 
@@ -66,12 +66,12 @@ public class InterstitialAdManager {
     public static void initInterstitialLoader(Activity mActivity, boolean top, OnInterstitialAdListener listener) {
         // The AppLovin ad is built with the application context, not the activity.
         Context mContext = mActivity.getApplicationContext();
-        NativeInterstitialManager adManager;
-        synchronized (NativeInterstitialManager.class) {
-            if (NativeInterstitialManager.instance == null) {
-                NativeInterstitialManager.instance = new NativeInterstitialManager();
+        MaxInterstitialHolder adManager;
+        synchronized (MaxInterstitialHolder.class) {
+            if (MaxInterstitialHolder.instance == null) {
+                MaxInterstitialHolder.instance = new MaxInterstitialHolder();
             }
-            adManager = NativeInterstitialManager.instance;
+            adManager = MaxInterstitialHolder.instance;
         }
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
         sharedPreferences.edit();
@@ -88,7 +88,7 @@ public class InterstitialAdManager {
             }
         }
         // The listener is set after loadAd() is called, replacing any earlier one.
-        NativeInterstitialManager.getInstance().listener = new InterstitialCallback(listener, 21);
+        MaxInterstitialHolder.getInstance().listener = new InterstitialCallback(listener, 21);
     }
 
     public static boolean isInterstitialAvailable(Context mContext) {
@@ -228,7 +228,7 @@ public class InterstitialAdManager {
 
         } else if (isApplovinReadyToShow) {
 
-            NativeInterstitialManager adManager = NativeInterstitialManager.getInstance();
+            MaxInterstitialHolder adManager = MaxInterstitialHolder.getInstance();
             final MaxInterstitialAd maxAd = (MaxInterstitialAd) adManager.ad;
             // Check if ad is ready
             if (maxAd != null && maxAd.isReady()) {

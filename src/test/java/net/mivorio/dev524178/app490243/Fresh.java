@@ -25,7 +25,7 @@ final class Fresh {
             "ads.wrappers.RewardedAdManager#instance",
             "ads.nativeview.NativeAdController#instance",
             "ads.nativeview.CrossProcessLock#instance",
-            "ads.nativeview.NativeInterstitialManager#instance",
+            "ads.nativeview.MaxInterstitialHolder#instance",
             "ads.nativeview.LanguageManager#instance",
             "com.applovin.sdk.AppLovinSdk#instance",
             "com.google.android.gms.ads.MobileAds#initialized",

@@ -26,7 +26,7 @@ import java.util.Objects;
 import sdk.AdSdk;
 import sdk.AdSdkProvider;
 
-import callbacks.AdLoadCallback2;
+import callbacks.MainInterstitialListener;
 
 import app.handlers.BaseActivity;
 import app.handlers.MainClickListener;
@@ -60,7 +60,7 @@ public class ActivityMain extends BaseActivity {
         NativeSettings nativeSettings = mediumBuilder.build();
         NativeAdManager.loadNativeAd(this, nativeSettings);
 
-        AdLoadCallback2 callback = new AdLoadCallback2(28);
+        MainInterstitialListener callback = new MainInterstitialListener(28);
         InterstitialAdManager.loadInterstitialAd(this, callback);
     }
 

@@ -3,10 +3,10 @@ package callbacks;
 import com.elbeNex.adManager.AdNetworks.Interfaces.Interstitial.OnInterstitialAdListener;
 
 /** The main screen's interstitial load: nothing to do on either outcome. */
-public final class AdLoadCallback2 implements OnInterstitialAdListener {
+public final class MainInterstitialListener implements OnInterstitialAdListener {
     public final int code;
 
-    public AdLoadCallback2(int code) {
+    public MainInterstitialListener(int code) {
         this.code = code;
     }
 
