@@ -1,5 +1,6 @@
 package ads.nativeview;
 
+import com.elbeNex.adManager.R;
 import ads.callbacks.ResultCallback;
 
 import ads.render.RenderTask;
@@ -236,40 +237,40 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
         // third layout.
         switch (nativeType) {
             case NATIVE_SMALL: {
-                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(2131558507)
-                        .setTitleTextViewId(2131362535)
-                        .setBodyTextViewId(2131361978)
-                        .setAdvertiserTextViewId(2131361879)
-                        .setIconImageViewId(2131362181)
-                        .setOptionsContentViewGroupId(2131361872)
-                        .setCallToActionButtonId(2131362026)
+                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.native_max_small)
+                        .setTitleTextViewId(R.id.title_text_view)
+                        .setBodyTextViewId(R.id.body_text_view)
+                        .setAdvertiserTextViewId(R.id.advertiser_text_view)
+                        .setIconImageViewId(R.id.icon_image_view)
+                        .setOptionsContentViewGroupId(R.id.ad_options_view)
+                        .setCallToActionButtonId(R.id.cta_button)
                         .build();
                 nativeAdView = new MaxNativeAdView(binder, activity);
                 break;
             }
 
             case NATIVE_LARGE:{
-                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(2131558505)
-                        .setTitleTextViewId(2131362535)
-                        .setBodyTextViewId(2131361978)
-                        .setAdvertiserTextViewId(2131361879)
-                        .setIconImageViewId(2131362181)
-                        .setMediaContentViewGroupId(2131362257)
-                        .setOptionsContentViewGroupId(2131361872)
-                        .setCallToActionButtonId(2131362026)
+                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.native_max_large)
+                        .setTitleTextViewId(R.id.title_text_view)
+                        .setBodyTextViewId(R.id.body_text_view)
+                        .setAdvertiserTextViewId(R.id.advertiser_text_view)
+                        .setIconImageViewId(R.id.icon_image_view)
+                        .setMediaContentViewGroupId(R.id.media_view_container)
+                        .setOptionsContentViewGroupId(R.id.ad_options_view)
+                        .setCallToActionButtonId(R.id.cta_button)
                         .build();
                 nativeAdView = new MaxNativeAdView(binder, activity);
                 break;
             }
 
             default:{
-                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(2131558506)
-                        .setTitleTextViewId(2131362535)
-                        .setBodyTextViewId(2131361978)
-                        .setAdvertiserTextViewId(2131361879)
-                        .setIconImageViewId(2131362181)
-                        .setOptionsContentViewGroupId(2131361872)
-                        .setCallToActionButtonId(2131362026)
+                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.native_max_medium)
+                        .setTitleTextViewId(R.id.title_text_view)
+                        .setBodyTextViewId(R.id.body_text_view)
+                        .setAdvertiserTextViewId(R.id.advertiser_text_view)
+                        .setIconImageViewId(R.id.icon_image_view)
+                        .setOptionsContentViewGroupId(R.id.ad_options_view)
+                        .setCallToActionButtonId(R.id.cta_button)
                         .build();
                 nativeAdView = new MaxNativeAdView(binder, activity);
                 break;
@@ -295,15 +296,15 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
         NativeType nativeType = nativeSettings.getNativeType();
         switch (nativeType) {
             case NATIVE_SMALL: {
-                layout = 2131558501;
+                layout = R.layout.native_small;
                 break;
             }
             case NATIVE_LARGE: {
-                layout = 2131558499;
+                layout = R.layout.native_large;
                 break;
             }
             default: {
-                layout = 2131558500;
+                layout = R.layout.native_medium;
 
             }
         }
@@ -325,11 +326,11 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
 
         if (view != null) {
 
-            RelativeLayout shimmerContainer = view.findViewById(2131362452);
-            RelativeLayout adLayout = view.findViewById(2131361864);
-            TextView adText = view.findViewById(2131362517);
-            LinearLayout parentLayout = view.findViewById(2131362305);
-            FrameLayout adContainer = view.findViewById(2131362153);
+            RelativeLayout shimmerContainer = view.findViewById(R.id.shimmerNative);
+            RelativeLayout adLayout = view.findViewById(R.id.adAttribution);
+            TextView adText = view.findViewById(R.id.textAttribution);
+            LinearLayout parentLayout = view.findViewById(R.id.nativeAdBackground);
+            FrameLayout adContainer = view.findViewById(R.id.nativeFrameLayout);
 
             // The shimmer and the parent layout share radius and stroke and differ only in fill
             // colour.
@@ -620,7 +621,7 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
     @Override
     public void onSeeking(SeekParams seekParams) {
         // Progress 30 gives "30 " followed by the resource string.
-        String txt = seekParams.progress + " "+ ((ActivityPlayer) store).getString(2131951772);
+        String txt = seekParams.progress + " "+ ((ActivityPlayer) store).getString(R.string.seek_minutes);
         ((TextView) lock).setText(txt);
     }
 

@@ -1,5 +1,6 @@
 package ads.wrappers;
 
+import com.elbeNex.adManager.R;
 import ads.render.BottomSheetInsetsState;
 
 import android.annotation.SuppressLint;
@@ -104,13 +105,13 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
         // Every NativeType without its own case, including any added later, uses the third layout.
         switch (settings.getNativeType()) {
             case NATIVE_SMALL:
-                layoutResId = 2131558501;
+                layoutResId = R.layout.native_small;
                 break;
             case NATIVE_LARGE:
-                layoutResId = 2131558499;
+                layoutResId = R.layout.native_large;
                 break;
             default:
-                layoutResId = 2131558500;
+                layoutResId = R.layout.native_medium;
                 break;
         }
 
@@ -129,11 +130,11 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
 
         if (container2 != null) {
             // get admob layout components from container view
-            RelativeLayout shimmerContainer = container2.findViewById(2131362452);// placeholder shown until the template view is filled
-            RelativeLayout layout = container2.findViewById(2131361864);// attribution layout placed on top left of template view
-            TextView textView = container2.findViewById(2131362517);// sponsored ad text in attribution layout
-            LinearLayout templateShimmer = container2.findViewById(2131362305);
-            TemplateView templateView = container2.findViewById(2131362306);// this is the template view
+            RelativeLayout shimmerContainer = container2.findViewById(R.id.shimmerNative);// placeholder shown until the template view is filled
+            RelativeLayout layout = container2.findViewById(R.id.adAttribution);// attribution layout placed on top left of template view
+            TextView textView = container2.findViewById(R.id.textAttribution);// sponsored ad text in attribution layout
+            LinearLayout templateShimmer = container2.findViewById(R.id.nativeAdBackground);
+            TemplateView templateView = container2.findViewById(R.id.nativeAdTemplate);// this is the template view
 
 
             // some customizations
