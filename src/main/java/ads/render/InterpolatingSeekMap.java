@@ -2,6 +2,8 @@ package ads.render;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class InterpolatingSeekMap implements SeekMap {
 
     public final long durationUs;
@@ -11,7 +13,7 @@ public final class InterpolatingSeekMap implements SeekMap {
     public InterpolatingSeekMap(long[] timesUs, long[] positionsBytes, long durationUs) {
         this.timesUs = timesUs;
         this.positionsBytes = positionsBytes;
-        this.durationUs = durationUs == -9223372036854775807L ? BuildVersion.toMicros(positionsBytes[positionsBytes.length - 1]) : durationUs;
+        this.durationUs = durationUs == -9223372036854775807L ? Util.msToUs(positionsBytes[positionsBytes.length - 1]) : durationUs;
     }
 
     // Linear interpolation between the reference point at or below value and the next one.
@@ -22,7 +24,7 @@ public final class InterpolatingSeekMap implements SeekMap {
         long sourceTo;
         long targetFrom;
         long targetTo;
-        index = BuildVersion.binarySearchFloor(sourceArray, value, true);
+        index = Util.binarySearchFloor(sourceArray, value, true);
         sourceFrom = sourceArray[index];
         targetFrom = targetArray[index];
         nextIndex = index + 1;
@@ -37,14 +39,14 @@ public final class InterpolatingSeekMap implements SeekMap {
 
     @Override
     public final long getTimeUs(long positionBytes) {
-        return BuildVersion.toMicros((Long) interpolate(positionBytes, timesUs, positionsBytes).second);
+        return Util.msToUs((Long) interpolate(positionBytes, timesUs, positionsBytes).second);
     }
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
         Pair pair;
-        pair = interpolate(BuildVersion.fromMicros(Math.max(0L, Math.min(timeUs, durationUs))), positionsBytes, timesUs);
-        SeekPoint seekPoint = new SeekPoint(BuildVersion.toMicros((Long) pair.first), (Long) pair.second);
+        pair = interpolate(Util.usToMs(Math.max(0L, Math.min(timeUs, durationUs))), positionsBytes, timesUs);
+        SeekPoint seekPoint = new SeekPoint(Util.msToUs((Long) pair.first), (Long) pair.second);
         return new SeekPoints(seekPoint, seekPoint);
     }
 

@@ -8,9 +8,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.View;
 
 import checks.Preconditions;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.messaging.FirebaseMessaging;
 import constraints.BatteryEventHandler;
 import device.DeviceStateManager;
@@ -35,7 +37,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
     }
 
     public void registerConnectivityListener() {
-        Log.isLoggable("FirebaseMessaging", 3);
+        Log.isLoggable("FirebaseMessaging", Log.DEBUG);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         ((FirebaseMessaging) ((FirebaseHolder) this.target).messaging).b.registerReceiver(this, intentFilter);
     }
@@ -51,7 +53,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                 return;
             case 2:
                 // Maps the active connection to a network type code.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 int networkType = 0;
                 if (connectivityManager != null) {
                     try {
@@ -90,7 +92,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                                             networkType = 2;
                                             break;
                                         case 20:
-                                            if (BuildVersion.SDK_INT >= 29) {
+                                            if (Util.SDK_INT >= 29) {
                                                 networkType = 9;
                                             }
                                             break;
@@ -117,12 +119,12 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                         networkType = 0;
                     }
                 }
-                if (BuildVersion.SDK_INT < 31 || networkType != 5) {
+                if (Util.SDK_INT < 31 || networkType != 5) {
                     BatteryStateListener.notifyNetworkType((BatteryStateListener) this.target, networkType);
                     return;
                 }
                 try {
-                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     Objects.requireNonNull(telephonyManager);
                     NetworkTypeCallback callback = new NetworkTypeCallback((BatteryStateListener) this.target);
                     telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
@@ -161,7 +163,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                 if (((FirebaseHolder) this.target) == null || !((FirebaseHolder) this.target).isConnected()) {
                     return;
                 }
-                Log.isLoggable("FirebaseMessaging", 3);
+                Log.isLoggable("FirebaseMessaging", Log.DEBUG);
                 FirebaseMessaging.b((FirebaseHolder) this.target, 0L);
                 ((FirebaseMessaging) ((FirebaseHolder) this.target).messaging).b.unregisterReceiver(this);
                 this.target = null;
@@ -274,7 +276,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                     }
                     switch (actionIndex) {
                         case 0:
-                            activityPlayer.loadingBar.setVisibility(8);
+                            activityPlayer.loadingBar.setVisibility(View.GONE);
                             activityPlayer.updatePlayIcon(true);
                             return;
                         case 1:
@@ -315,13 +317,13 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                             }
                         case 3:
                             if (PlayerAudioService.stopped) {
-                                activityPlayer.loadingBar.setVisibility(8);
+                                activityPlayer.loadingBar.setVisibility(View.GONE);
                                 activityPlayer.updatePlayIcon(true);
                                 return;
                             }
                             return;
                         case 4:
-                            activityPlayer.loadingBar.setVisibility(0);
+                            activityPlayer.loadingBar.setVisibility(View.VISIBLE);
                             activityPlayer.updatePlayIcon(false);
                             return;
                         case 5:

@@ -1,8 +1,0 @@
-/* Stand-in for an SDK internal that a merged class names (not served here): only the members it calls. */
-package ads.render;
-
-public class BuildVersion {
-    public static int SDK_INT;
-    public BuildVersion(Object... args) {
-    }
-}
