@@ -1,5 +1,6 @@
 package ads.nativeview;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elbeNex.adManager.R;
 import ads.callbacks.ResultCallback;
 
@@ -10,7 +11,6 @@ import ads.wrappers.AdWrapper;
 import actionmode.ActionMode;
 import actionmode.ActionModeCallback;
 
-import checks.Preconditions;
 
 import collect.CollectionUtils;
 
@@ -566,7 +566,7 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
 
             while (iterator.hasNext()) {
                 Map.Entry<WorkSpecKey, PendingEntry> entry = iterator.next();
-                if (Preconditions.areEqual(entry.getKey().workSpecId, workId)) {
+                if (Intrinsics.areEqual(entry.getKey().workSpecId, workId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }

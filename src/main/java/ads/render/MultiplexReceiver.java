@@ -1,5 +1,6 @@
 package ads.render;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 
-import checks.Preconditions;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -169,11 +169,11 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                 this.target = null;
                 return;
             case 6:
-                Preconditions.checkNotNull(context, "context");
-                Preconditions.checkNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 BatteryEventHandler batteryEventHandler = (BatteryEventHandler) this.target;
                 int kind = batteryEventHandler.kind;
-                Preconditions.checkNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 if (kind == 0) {
                     String action = intent.getAction();
                     if (action == null) {

@@ -54,7 +54,7 @@ import theme.ThemeAttributes;
 import graphics.ShapeDrawables;
 import ui.RelativePadding;
 import util.ExceptionCatchingStream;
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import v2.Options;
 import v2.Pipeline;
 import v2.Store;

@@ -1,5 +1,7 @@
 package ads.wrappers;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import ads.render.BannerAdListener;
 import ads.render.NativeAdLoader;
 
@@ -37,7 +39,6 @@ import buffers.PoolEntry;
 
 import cache.AdCache;
 
-import checks.Preconditions;
 
 import com.elbeNex.adManager.AdNetworks.Interfaces.Banner.OnBannerListener;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -50,7 +51,6 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import compat.ContextHelper;
 
 import engine.ConfigSnapshot;
 import engine.ShapeSpec;
@@ -342,7 +342,7 @@ public class TypedHolder
      * precondition; a null element throws on startVersion.
      */
     public void addMigrations(Migration... migrations) {
-        Preconditions.requireNonNullParameter(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (Migration migration : migrations) {
             int startVersion = migration.startVersion;
             LinkedHashMap byStart = (LinkedHashMap) this.target;
@@ -407,7 +407,7 @@ public class TypedHolder
         // unmodifiableList is a view, so later changes to the builder's batches show through the
         // returned list.
         List list = Collections.unmodifiableList(((BatchBuilder) ((MessageHolder) target).builder).batches);
-        Preconditions.requireNonNullValue(list, "_builder.getBatchList()");
+        Intrinsics.checkNotNullExpressionValue(list, "_builder.getBatchList()");
         return new BatchList(list);
     }
 
@@ -486,7 +486,7 @@ public class TypedHolder
         this.target = sharedPreferences;
         // The no-backup directory is excluded from backups. A missing marker therefore means any
         // stored values came from a restore, and they are cleared once.
-        File dir = ContextHelper.getNoBackupDir(context);
+        File dir = ContextCompat.getNoBackupFilesDir(context);
         File marker = new File(dir, "com.google.android.gms.appid-no-backup");
         if (!marker.exists()) {
             try {
