@@ -26,11 +26,11 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-import bitmap.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import colors.ColorResources;
 import common.ModeStrategy;
 import config.ConfigSource;
-import decode.DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks;
 import di.ApplicationModule;
 import di.Component;
 import di.ComponentFactory;
@@ -53,7 +53,7 @@ import styles.StyleItem;
 import theme.ThemeAttributes;
 import graphics.ShapeDrawables;
 import ui.RelativePadding;
-import util.ExceptionCatchingStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.bumptech.glide.util.Preconditions;
 import v2.Options;
 import v2.Pipeline;
@@ -303,7 +303,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
     @Override
     public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
         try {
-            IOException exception = ((ExceptionCatchingStream) this.editor).exception;
+            IOException exception = ((ExceptionPassthroughInputStream) this.editor).getException();
             if (exception != null) {
                 if (bitmap != null) {
                     bitmapPool.put(bitmap);
