@@ -12,7 +12,7 @@ import actionmode.ActionMode;
 import actionmode.ActionModeCallback;
 
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import common.WorkSpecKey;
 
@@ -577,7 +577,7 @@ public final class NativeAdController implements DispatcherProvider, ResultHolde
                 ((LinkedHashMap) store).remove(key);
             }
 
-            return CollectionUtils.toList((Iterable) matching.values());
+            return CollectionsKt.toList(matching.values());
         }
     }
 
