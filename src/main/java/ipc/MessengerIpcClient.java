@@ -16,7 +16,7 @@ import ads.nativeview.LanguageManager;
 import androidx.appcompat.app.AlertDialog;
 import net.mivorio.dev524178.app490243.Activities.ActivityPlayer;
 import net.mivorio.dev524178.app490243.Services.PlayerAudioService;
-import z3.a_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 /**
  * Client for using the messenger IPC. Provides an enqueue method that users can call to enqueue
@@ -55,7 +55,7 @@ public final class MessengerIpcClient implements OnRewardListener{
               /* executor= */ Executors.unconfigurableScheduledExecutorService(
                   Executors.newScheduledThreadPool(
                       /* corePoolSize= */ 1,
-                      new a_2("MessengerIpcClient"))));
+                      new NamedThreadFactory("MessengerIpcClient"))));
     }
     return instance;
   }
