@@ -116,9 +116,9 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
         }
 
         // Inflated with the application context and no parent. The view is attached just below.
-        @SuppressLint("InflateParams") final View container2 = View.inflate(activity.getApplicationContext(), layoutResId, null);
+        @SuppressLint("InflateParams") final View nativeView = View.inflate(activity.getApplicationContext(), layoutResId, null);
 
-        container.addView(container2);
+        container.addView(nativeView);
         // The container is shown before the request is sent, so the placeholder is visible while
         // the load is in flight.
         container.setVisibility(View.VISIBLE);
@@ -128,13 +128,13 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
         layoutParams.setMargins(settings.getLeft(), settings.getTop(), settings.getRight(), settings.getBottom());
         container.setLayoutParams(layoutParams);
 
-        if (container2 != null) {
+        if (nativeView != null) {
             // get admob layout components from container view
-            RelativeLayout shimmerContainer = container2.findViewById(R.id.shimmerNative);// placeholder shown until the template view is filled
-            RelativeLayout layout = container2.findViewById(R.id.adAttribution);// attribution layout placed on top left of template view
-            TextView textView = container2.findViewById(R.id.textAttribution);// sponsored ad text in attribution layout
-            LinearLayout templateShimmer = container2.findViewById(R.id.nativeAdBackground);
-            TemplateView templateView = container2.findViewById(R.id.nativeAdTemplate);// this is the template view
+            RelativeLayout shimmerContainer = nativeView.findViewById(R.id.shimmerNative);// placeholder shown until the template view is filled
+            RelativeLayout layout = nativeView.findViewById(R.id.adAttribution);// attribution layout placed on top left of template view
+            TextView textView = nativeView.findViewById(R.id.textAttribution);// sponsored ad text in attribution layout
+            LinearLayout templateShimmer = nativeView.findViewById(R.id.nativeAdBackground);
+            TemplateView templateView = nativeView.findViewById(R.id.nativeAdTemplate);// this is the template view
 
 
             // some customizations

@@ -104,19 +104,19 @@ public class NativeAdManager {
             // The activity is read back from the shared controller, not from the parameter. A call
             // that replaces store after the lock is released makes this load use that newer
             // activity.
-            Activity activity1 = (Activity) ((WeakReference) nativeAdController.store).get();
-            if (activity1 != null) {
+            Activity hostActivity = (Activity) ((WeakReference) nativeAdController.store).get();
+            if (hostActivity != null) {
                 // Settings return colour resource ids that are resolved here. Passing a raw ARGB
                 // value instead throws Resources.NotFoundException. Shimmer and background share
                 // radius, stroke colour and stroke width; only the fill colour differs.
-                holder.shimmerNative.setBackground(ShapeDrawables.getShapeDrawables(activity1.getResources().getColor(nativeSettings.getNativeShimmerColor()), nativeSettings.getNativeBackgroundRadius(), activity1.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
-                holder.nativeAdBackground.setBackground(ShapeDrawables.getShapeDrawables(activity1.getResources().getColor(nativeSettings.getNativeBackgroundColor()), nativeSettings.getNativeBackgroundRadius(), activity1.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
+                holder.shimmerNative.setBackground(ShapeDrawables.getShapeDrawables(hostActivity.getResources().getColor(nativeSettings.getNativeShimmerColor()), nativeSettings.getNativeBackgroundRadius(), hostActivity.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
+                holder.nativeAdBackground.setBackground(ShapeDrawables.getShapeDrawables(hostActivity.getResources().getColor(nativeSettings.getNativeBackgroundColor()), nativeSettings.getNativeBackgroundRadius(), hostActivity.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The margins from
                 // settings are in pixels.
                 ViewGroup.MarginLayoutParams itemParams = new RelativeLayout.LayoutParams(-1, -2);
                 itemParams.setMargins(nativeSettings.getLeft(), nativeSettings.getTop(), nativeSettings.getRight(), nativeSettings.getBottom());
                 holder.nativeItemHolder.setLayoutParams(itemParams);
-                int attributionColor = activity1.getResources().getColor(nativeSettings.getAdAttributionBackground());
+                int attributionColor = hostActivity.getResources().getColor(nativeSettings.getAdAttributionBackground());
                 // The radii array holds x/y pairs in the order top-left, top-right, bottom-right,
                 // bottom-left. A radius of 16 gives {16,16,0,0,16,16,0,0}.
                 float topLeftRadius = nativeSettings.getNativeBackgroundRadius();
@@ -127,7 +127,7 @@ public class NativeAdManager {
                 // Only the top-left and bottom-right corners are rounded
                 attributionShape.setCornerRadii(new float[]{topLeftRadius, topLeftRadius, 0.0F, 0.0F, bottomRightRadius, bottomRightRadius, 0.0F, 0.0F});
                 holder.adAttribution.setBackground(attributionShape);
-                holder.textAttribution.setTextColor(activity1.getResources().getColor(nativeSettings.getAdAttributionTextColor()));
+                holder.textAttribution.setTextColor(hostActivity.getResources().getColor(nativeSettings.getAdAttributionTextColor()));
                 // The badge is offset by the stroke width on the top and left only. A stroke width
                 // of 2 gives margins (2,2,0,0), so the badge does not cover the border.
                 ViewGroup.MarginLayoutParams attributionParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -135,7 +135,7 @@ public class NativeAdManager {
                 holder.adAttribution.setLayoutParams(attributionParams);
                 // Only the holder path hands over its own shimmer view. The root and activity
                 // paths pass nativeBody alone.
-                nativeAdController.loadIntoHolder(activity1, holder.nativeFrameLayout, holder.shimmerNative, nativeSettings, callbackListener);
+                nativeAdController.loadIntoHolder(hostActivity, holder.nativeFrameLayout, holder.shimmerNative, nativeSettings, callbackListener);
             }
         } else if (root != null) {
             Activity activity2 = (Activity) ((WeakReference) nativeAdController.store).get();
@@ -257,14 +257,14 @@ public class NativeAdManager {
             nativeAdLoader = NativeAdLoader.sharedInstance;
         }
         if (holder != null) {
-            Activity activity1 = (Activity) ((WeakReference) nativeAdLoader.editor).get();
-            if (activity1 != null) {
-                holder.shimmerNative.setBackground(ShapeDrawables.getShapeDrawables(activity1.getResources().getColor(nativeSettings.getNativeShimmerColor()), nativeSettings.getNativeBackgroundRadius(), activity1.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
-                holder.nativeAdBackground.setBackground(ShapeDrawables.getShapeDrawables(activity1.getResources().getColor(nativeSettings.getNativeBackgroundColor()), nativeSettings.getNativeBackgroundRadius(), activity1.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
+            Activity hostActivity = (Activity) ((WeakReference) nativeAdLoader.editor).get();
+            if (hostActivity != null) {
+                holder.shimmerNative.setBackground(ShapeDrawables.getShapeDrawables(hostActivity.getResources().getColor(nativeSettings.getNativeShimmerColor()), nativeSettings.getNativeBackgroundRadius(), hostActivity.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
+                holder.nativeAdBackground.setBackground(ShapeDrawables.getShapeDrawables(hostActivity.getResources().getColor(nativeSettings.getNativeBackgroundColor()), nativeSettings.getNativeBackgroundRadius(), hostActivity.getResources().getColor(nativeSettings.getNativeStrokeColor()), nativeSettings.getNativeStrokeWidth()));
                 ViewGroup.MarginLayoutParams itemParams = new RelativeLayout.LayoutParams(-1, -2);
                 itemParams.setMargins(nativeSettings.getLeft(), nativeSettings.getTop(), nativeSettings.getRight(), nativeSettings.getBottom());
                 holder.nativeItemHolder.setLayoutParams(itemParams);
-                int attributionColor = activity1.getResources().getColor(nativeSettings.getAdAttributionBackground());
+                int attributionColor = hostActivity.getResources().getColor(nativeSettings.getAdAttributionBackground());
                 float topLeftRadius = nativeSettings.getNativeBackgroundRadius();
                 float bottomRightRadius = nativeSettings.getNativeBackgroundRadius();
                 GradientDrawable attributionShape = new GradientDrawable();
@@ -273,11 +273,11 @@ public class NativeAdManager {
                 // Only the top-left and bottom-right corners are rounded
                 attributionShape.setCornerRadii(new float[]{topLeftRadius, topLeftRadius, 0.0F, 0.0F, bottomRightRadius, bottomRightRadius, 0.0F, 0.0F});
                 holder.adAttribution.setBackground(attributionShape);
-                holder.textAttribution.setTextColor(activity1.getResources().getColor(nativeSettings.getAdAttributionTextColor()));
+                holder.textAttribution.setTextColor(hostActivity.getResources().getColor(nativeSettings.getAdAttributionTextColor()));
                 ViewGroup.MarginLayoutParams attributionParams = new RelativeLayout.LayoutParams(-2, -2);
                 attributionParams.setMargins(nativeSettings.getNativeStrokeWidth(), nativeSettings.getNativeStrokeWidth(), 0, 0);
                 holder.adAttribution.setLayoutParams(attributionParams);
-                nativeAdLoader.loadIntoHolder(activity1, holder, holder.nativeAdTemplate, holder.shimmerNative, nativeSettings, callbackListener);
+                nativeAdLoader.loadIntoHolder(hostActivity, holder, holder.nativeAdTemplate, holder.shimmerNative, nativeSettings, callbackListener);
             }
         } else if (root != null) {
             Activity activity2 = (Activity) ((WeakReference) nativeAdLoader.editor).get();
