@@ -52,7 +52,7 @@ public final class ConsentHelper {
     }
 
     public static boolean isNotificationPermissionRequired() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     /** Opens this app's store page. */

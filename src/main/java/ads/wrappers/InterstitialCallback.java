@@ -77,7 +77,7 @@ public final class InterstitialCallback
                         // load the next interstitial right away
                         FragmentStore store = callback.interstitialLoadListener;
                         Context context = callback.loadActivity;
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("8db9b96f", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
                         sharedPreferences.edit();
                         String placementId = sharedPreferences.getString("9fcd0a16", "");
                         if (!TextUtils.isEmpty(placementId)) {

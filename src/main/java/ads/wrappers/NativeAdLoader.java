@@ -195,7 +195,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
 
         // The ad unit ID comes from private preferences. An empty or absent ID reports a failure
         // instead of sending a request.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("8db9b96f", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         String nativeAdId = sharedPreferences.getString("3538e2c4", "");
 
@@ -445,7 +445,7 @@ public final class NativeAdLoader implements Factory, ObjectProvider, InsetsList
                 return;
             }
             default: {
-                SharedPreferences sp = context.getSharedPreferences("AdController", 0);
+                SharedPreferences sp = context.getSharedPreferences("AdController", Context.MODE_PRIVATE);
                 primary = sp;
                 // A single editor is kept, so writes made through it take effect only once it is
                 // committed or applied.

@@ -157,19 +157,17 @@ public class TypedHolder
     public static void showBannerAd(Activity activity, RelativeLayout relativelayout,
             RelativeLayout adplaceholderview, RelativeLayout adLay,
             OnBannerListener onbannerlistener) {
-        SharedPreferences sharedpreferences = activity.getSharedPreferences("8db9b96f", 0);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
         sharedpreferences.edit();
         String linkStr = sharedpreferences.getString("be699a07", "");
         if (TextUtils.isEmpty(linkStr)) {
             if (onbannerlistener != null) {
-                onbannerlistener.onBannerFailedToLoaded((new StringBuilder("")).append("AdMob Banner no ad unit found.").toString());
+                onbannerlistener.onBannerFailedToLoaded("AdMob Banner no ad unit found.");
             }
-            // 8 is View.GONE.
-            relativelayout.setVisibility(8);
+            relativelayout.setVisibility(View.GONE);
             return;
         }
-        // 0 is View.VISIBLE.
-        relativelayout.setVisibility(0);
+        relativelayout.setVisibility(View.VISIBLE);
         adplaceholderview.setVisibility(View.GONE);
         adLay.setVisibility(View.VISIBLE);
         AdView adview = new AdView(activity);
@@ -482,7 +480,7 @@ public class TypedHolder
 
     public TypedHolder(Context context) {
         this.kind = 16;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.target = sharedPreferences;
         // The no-backup directory is excluded from backups. A missing marker therefore means any
         // stored values came from a restore, and they are cleared once.
@@ -537,7 +535,7 @@ public class TypedHolder
                 this.target = new TimedCache(500L);
                 break;
             case 14:
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.target = new LegacyHandler(this);
                 } else {
                     this.target = new PreV26Handler(this);

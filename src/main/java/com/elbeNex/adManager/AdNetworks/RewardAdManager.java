@@ -61,7 +61,7 @@ public class RewardAdManager {
         }
         // Reads the prefs file directly, using the same key that isRewardAvailable checks for this
         // network.
-        SharedPreferences adPrefs = applicationContext.getSharedPreferences("8db9b96f", 0);
+        SharedPreferences adPrefs = applicationContext.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
         adPrefs.edit();
         String applovinReward = adPrefs.getString("61b93397", "");
         if (!TextUtils.isEmpty(applovinReward)) {
@@ -108,7 +108,7 @@ public class RewardAdManager {
         // Both an empty id and a real load result go through this wrapper, so the caller's
         // listener sees a single path.
         RewardAdLoadWrapper rewardLoaderAdapter = new RewardAdLoadWrapper(activity, 5, callbackRewardLoaderListener);
-        SharedPreferences adPrefs = applicationContext.getSharedPreferences("8db9b96f", 0);
+        SharedPreferences adPrefs = applicationContext.getSharedPreferences("8db9b96f", Context.MODE_PRIVATE);
         adPrefs.edit();
         String admobReward = adPrefs.getString("78e8c161", "");
         if (!TextUtils.isEmpty(admobReward)) {
