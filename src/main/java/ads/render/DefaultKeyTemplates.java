@@ -1,6 +1,6 @@
 package ads.render;
 
-public abstract class KeyTemplates2 {
+public abstract class DefaultKeyTemplates {
    public static final AeadKeyTemplate largeAeadTemplate;
    public static final AeadKeyTemplate smallAeadTemplate;
    public static final MacKeyTemplate largeHmacTemplate;
