@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object data;
     public final int action;
 
-    static final int ZERO_CODE = 0;
+    static final int CLOSE_DIALOG = 0;
 
     public ActionClickListener(BaseActivity target, Object data, int action){
         this.action = action;
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view){
         switch (action){
-            case ZERO_CODE:
+            case CLOSE_DIALOG:
                 ActivityPlayer player = (ActivityPlayer) target;
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) data;
                 if (!player.isFinishing()) {

@@ -18,9 +18,9 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final ActivityLanguage activity;
     public final int action;
 
-    static final int ZERO_CODE = 0;
-    static final int ONE_CODE = 1;
-    static final int TWO_CODE = 2;
+    static final int ENGLISH = 0;
+    static final int FRENCH = 1;
+    static final int DONE = 2;
 
     public LanguageClickListener(ActivityLanguage activity, int action) {
         this.action = action;
@@ -30,7 +30,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
-            case ZERO_CODE: {
+            case ENGLISH: {
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // Records that a choice was made. The continue branch does nothing until this is
                 // true.
@@ -47,7 +47,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 editor.apply();
                 break;
             }
-            case ONE_CODE: {
+            case FRENCH: {
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 activity.languagePicked = true;
                 activity.englishOption.setBackgroundResource(R.drawable.transparent_button);
@@ -59,7 +59,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 editor.apply();
                 break;
             }
-            case TWO_CODE:
+            case DONE:
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // Only continues once a language has been picked
                 if (activity.languagePicked) {

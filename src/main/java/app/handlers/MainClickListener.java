@@ -20,9 +20,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final ActivityMain main;
     public final int action;
 
-    static final int ZERO_CODE = 0;
-    static final int ONE_CODE = 1;
-    static final int TWO_CODE = 2;
+    static final int OPEN_LIST = 0;
+    static final int OPEN_FAVOURITES = 1;
+    static final int OPEN_SETTINGS = 2;
 
     public MainClickListener(ActivityMain main, int action) {
         this.action = action;
@@ -33,16 +33,16 @@ public final class MainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AppHelper.ConsentHelper.applyClickEffect(view);
         switch (action) {
-            case ZERO_CODE:
+            case OPEN_LIST:
                 main.startActivity(new Intent(main.getApplicationContext(), ActivityList.class));
                 break;
-            case ONE_CODE:
+            case OPEN_FAVOURITES:
                 Intent intent = new Intent(main.getApplicationContext(), ActivityFavourite.class);
                 // The favourites screen is opened by the callback after the interstitial step, not
                 // here.
                 InterstitialAdManager.showAdWithDialog(main, view, new AfterAdAction(main, 4, intent));
                 break;
-            case TWO_CODE:
+            case OPEN_SETTINGS:
                 main.startActivity(new Intent(main.getApplicationContext(), ActivitySettings.class));
                 // Only the settings route finishes the main screen. The others leave it on the
                 // back stack.

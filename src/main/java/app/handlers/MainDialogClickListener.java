@@ -19,7 +19,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
     public final ActivityMain main;
     public final AlertDialog dialog;
 
-    static final int ZERO_CODE = 0;
+    static final int ACCEPT = 0;
 
     public MainDialogClickListener(ActivityMain main, AlertDialog dialog, int action) {
         this.action = action;
@@ -30,7 +30,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
-            case ZERO_CODE:
+            case ACCEPT:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) main.preferenceStore.editor;
                 // Written with apply(), so reads in this process already see true when loadAds
                 // runs.

@@ -34,11 +34,11 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final ActivityPlayer player;
     public final int action;
 
-    static final int ZERO_CODE = 0;
-    static final int ONE_CODE = 1;
-    static final int TWO_CODE = 2;
-    static final int THREE_CODE = 3;
-    static final int FOUR_CODE = 4;
+    static final int NEXT = 0;
+    static final int PREVIOUS = 1;
+    static final int SHUFFLE = 2;
+    static final int REPEAT = 3;
+    static final int TOGGLE_FAVOURITE = 4;
 
     public PlayerClickListener(ActivityPlayer player, int action){
         this.action = action;
@@ -48,15 +48,15 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
-            case ZERO_CODE:
+            case NEXT:
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 player.sendServiceAction("ACTION_NEXT");
                 break;
-            case ONE_CODE:
+            case PREVIOUS:
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 player.sendServiceAction("ACTION_PREVIOUS");
                 break;
-            case TWO_CODE:
+            case SHUFFLE:
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // The icon follows the flag's value before the toggle below. If it is true, the
                 // disabled icon shows and the flag then becomes false.
@@ -67,7 +67,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 PlayerAudioService.shuffleOn = !PlayerAudioService.shuffleOn;
                 break;
-            case THREE_CODE:
+            case REPEAT:
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // Same pattern as above, for the repeat button and its flag.
                 if (PlayerAudioService.repeatOn) {
@@ -77,7 +77,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 PlayerAudioService.repeatOn = !PlayerAudioService.repeatOn;
                 break;
-            case FOUR_CODE:
+            case TOGGLE_FAVOURITE:
                 AppHelper.ConsentHelper.applyClickEffect(view);
                 // Toggles the favourite. The heart icon and the toast show the state after the
                 // change.
@@ -129,7 +129,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     showProgress.setText("1 " + player.getString(R.string.minutes));
                     // Setting the time goes through SleepTimerClickListener. Cancel (action 0)
                     // only dismisses.
-                    disableDialog.findViewById(R.id.set).setOnClickListener(new SleepTimerClickListener(player, timeSeekBar, dialog, TWO_CODE));
+                    disableDialog.findViewById(R.id.set).setOnClickListener(new SleepTimerClickListener(player, timeSeekBar, dialog, 2));
                     disableDialog.findViewById(R.id.cancelbtn).setOnClickListener(new PlayerDialogClickListener(player, dialog, 0));
                     timeSeekBar.setOnSeekChangeListener(new NativeAdController(player, showProgress));
                     Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -186,7 +186,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                             // The share buttons map to PlayerDialogClickListener actions 1 to 4,
                             // which choose the mode passed on.
                             layoutView.findViewById(R.id.sharemedia).setOnClickListener(new PlayerDialogClickListener(player, dialog, 1));
-                            layoutView.findViewById(R.id.sharefile).setOnClickListener(new PlayerDialogClickListener(player, dialog, TWO_CODE));
+                            layoutView.findViewById(R.id.sharefile).setOnClickListener(new PlayerDialogClickListener(player, dialog, 2));
                             layoutView.findViewById(R.id.daftShare).setOnClickListener(new PlayerDialogClickListener(player, dialog, 3));
                             layoutView.findViewById(R.id.daftSource).setOnClickListener(new PlayerDialogClickListener(player, dialog, 4));
                             // No dialog is attached once the activity is finishing.

@@ -22,11 +22,11 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int action;
 
-    static final int ZERO_CODE = 0;
-    static final int ONE_CODE = 1;
-    static final int TWO_CODE = 2;
-    static final int THREE_CODE = 3;
-    static final int FOUR_CODE = 4;
+    static final int CANCEL = 0;
+    static final int SET_RINGTONE = 1;
+    static final int SET_NOTIFICATION = 2;
+    static final int SET_ALARM = 3;
+    static final int SHARE = 4;
 
     public PlayerDialogClickListener(ActivityPlayer player, AlertDialog dialog, int action){
         this.action = action;
@@ -37,12 +37,12 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
-            case ZERO_CODE:
+            case CANCEL:
                 if (!player.isFinishing()) {
                     dialog.dismiss();
                 }
                 break;
-            case ONE_CODE:
+            case SET_RINGTONE:
                 // If the activity is finishing, neither the file work nor the dismissal happens.
                 if (!player.isFinishing()) {
                         // A path starting with "http" (https included) is downloaded. Any other
@@ -57,17 +57,17 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                 break;
             // Modes are not in action order: action 2 passes 2, action 3 passes 1, action 4 passes
             // 3.
-            case TWO_CODE:
+            case SET_NOTIFICATION:
                 if (!player.isFinishing()) {
                     if (player.audioPath.startsWith("http")) {
-                        player.downloadFile(TWO_CODE);
+                        player.downloadFile(2);
                     } else {
-                        player.copyAssetToFile(TWO_CODE);
+                        player.copyAssetToFile(2);
                     }
                     dialog.dismiss();
                 }
                 break;
-            case THREE_CODE:
+            case SET_ALARM:
                 if (!player.isFinishing()) {
                     if (player.audioPath.startsWith("http")) {
                         player.downloadFile(1);
@@ -77,7 +77,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 break;
-            case FOUR_CODE:
+            case SHARE:
                 if (!player.isFinishing()) {
                     if (player.audioPath.startsWith("http")) {
                         player.downloadFile(3);

@@ -12,8 +12,8 @@ public final class PlayerRunnable implements Runnable {
     public final ActivityPlayer player;
     public final int action;
 
-    static final int ZERO_CODE = 0;
-    static final int ONE_CODE = 1;
+    static final int SYNC_TRACK = 0;
+    static final int DOWNLOAD_FAILED = 1;
 
     public PlayerRunnable(ActivityPlayer player, int action){
         this.action = action;
@@ -23,7 +23,7 @@ public final class PlayerRunnable implements Runnable {
     @Override
     public void run() {
         switch (action) {
-            case ZERO_CODE:
+            case SYNC_TRACK:
                 // Title and path are copied from the service's static fields before the refresh
                 // calls below run.
                 player.audioTitle = PlayerAudioService.streamName;
@@ -36,7 +36,7 @@ public final class PlayerRunnable implements Runnable {
                     player.favoriteButton.setImageResource(R.drawable.ic_heart_outline_color);
                 }
                 break;
-            case ONE_CODE:
+            case DOWNLOAD_FAILED:
                 ActivityPlayer.showDownloadFailed(player);
                 break;
             default:

@@ -15,7 +15,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final ActivitySettings settings;
     public final int action;
 
-    static final int ZERO_CODE = 0;
+    static final int OPEN_LANGUAGE = 0;
 
     public SettingsClickListener(ActivitySettings settings, int action) {
         this.action = action;
@@ -25,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
-            case ZERO_CODE:
+            case OPEN_LANGUAGE:
                 Intent intent = new Intent(settings.getApplicationContext(), ActivityLanguage.class);
                 // This route passes EXTRA_SETTINGS as true, so the language screen can tell it was
                 // opened from settings.

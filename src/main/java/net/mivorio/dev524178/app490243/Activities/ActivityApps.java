@@ -23,7 +23,6 @@ import net.mivorio.dev524178.app490243.R;
  * entries.
  */
 public class ActivityApps extends BaseActivity {
-   public static final int ZERO_CODE = 0;
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -29,7 +29,6 @@ import net.mivorio.dev524178.app490243.R;
  */
 public class ActivityFavourite extends BaseActivity {
 
-   public static final int ZERO_CODE = 0;
    public FavouriteDbHelper favouritesStore;
    public RecyclerView favouritesList;
    public LinearLayout emptyView;

@@ -19,7 +19,6 @@ import net.mivorio.dev524178.app490243.R;
  * Language picker with English and French options, a confirm card and a skip button.
  */
 public class ActivityLanguage extends BaseActivity {
-   public static final int ZERO_CODE = 0;
    public LinearLayout englishOption;
    public LinearLayout frenchOption;
    public CardView optionCard;
@@ -49,7 +48,7 @@ public class ActivityLanguage extends BaseActivity {
 
       // All four views share one listener class and differ only by the code passed; each code here
       // is used once.
-      this.englishOption.setOnClickListener(new LanguageClickListener(this, ZERO_CODE));
+      this.englishOption.setOnClickListener(new LanguageClickListener(this, 0));
       this.frenchOption.setOnClickListener(new LanguageClickListener(this, 1));
       this.optionCard.setOnClickListener(new LanguageClickListener(this, 2));
       skipButton.setOnClickListener(new LanguageClickListener(this, 3));

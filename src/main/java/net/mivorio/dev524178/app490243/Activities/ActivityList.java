@@ -35,7 +35,6 @@ import net.mivorio.dev524178.app490243.R;
  */
 public class ActivityList extends BaseActivity {
 
-   public static final int ZERO_CODE = 0;
    public RecyclerView itemsRecyclerView;
    public LinearLayout emptyStateView;
    public final boolean adsEnabled = false;

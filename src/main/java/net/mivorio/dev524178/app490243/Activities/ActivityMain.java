@@ -40,7 +40,6 @@ import net.mivorio.dev524178.app490243.R;
  */
 public class ActivityMain extends BaseActivity {
 
-    public static final int ZERO_CODE = 0;
     public NativeAdLoader preferenceStore;
 
     /**

@@ -25,7 +25,6 @@ public class ActivityPrivacy extends BaseActivity {
     public ProgressBar progressBar;
     public WebView webView;
 
-    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

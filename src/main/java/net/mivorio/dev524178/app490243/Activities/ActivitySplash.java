@@ -31,7 +31,6 @@ import tasks.DelayedTask;
 public class ActivitySplash extends BaseActivity {
     public LinearLayout loadingView;
     public LinearLayout errorView;
-    public static final int INITIAL_VALUE = 0;
     public LanguageManager helper;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
