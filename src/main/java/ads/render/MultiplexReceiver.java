@@ -327,7 +327,6 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                             activityPlayer.updatePlayIcon(false);
                             return;
                         case 5:
-                            int defaultMode = ActivityPlayer.DEFAULT_MODE;
                             activityPlayer.updatePlayIcon(false);
                             return;
                         case 6:
