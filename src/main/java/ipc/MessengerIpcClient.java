@@ -88,9 +88,9 @@ public final class MessengerIpcClient implements OnRewardListener{
     // The key is the prefix plus the index: prefix "t" and index 3 store 3 under "t3".
     editor.putInt((String) key + index2, index2);
     editor.apply();
-    // The index must be a valid position in cachedTracks.
-    String title = ((AdListItem) ((ActivityPlayer)queue).cachedTracks.get(index2)).title;
-    String trackURL = ((AdListItem) ((ActivityPlayer)queue).cachedTracks.get(index2)).path;
+    // The index must be a valid position in audioTracks.
+    String title = ((AdListItem) ((ActivityPlayer)queue).audioTracks.get(index2)).title;
+    String trackURL = ((AdListItem) ((ActivityPlayer)queue).audioTracks.get(index2)).path;
     ((ActivityPlayer)queue).showPlayerControls();
     PlayerAudioService.sendServiceAction(((ActivityPlayer)queue).getApplicationContext(),
             "ACTION_PLAY", title, trackURL);

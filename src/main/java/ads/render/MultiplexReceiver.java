@@ -283,15 +283,15 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                             try {
                                 int jsonType = activityPlayer.jsonType;
                                 if (jsonType == 0) {
-                                    ActivityPlayer.playPreviousStored(activityPlayer);
+                                    ActivityPlayer.playPreviousAudioTrack(activityPlayer);
                                     return;
                                 } else if (jsonType == 1) {
-                                    ActivityPlayer.playPreviousTrack(activityPlayer);
+                                    ActivityPlayer.playPreviousFavourite(activityPlayer);
                                     return;
                                 } else if (jsonType != 2) {
                                     return;
                                 } else {
-                                    ActivityPlayer.playPreviousStored(activityPlayer);
+                                    ActivityPlayer.playPreviousAudioTrack(activityPlayer);
                                     return;
                                 }
                             } catch (Exception e) {
@@ -301,15 +301,15 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                             try {
                                 int nextJsonType = activityPlayer.jsonType;
                                 if (nextJsonType == 0) {
-                                    ActivityPlayer.playNextStored(activityPlayer);
+                                    ActivityPlayer.playNextAudioTrack(activityPlayer);
                                     return;
                                 } else if (nextJsonType == 1) {
-                                    ActivityPlayer.playNextTrack(activityPlayer);
+                                    ActivityPlayer.playNextFavourite(activityPlayer);
                                     return;
                                 } else if (nextJsonType != 2) {
                                     return;
                                 } else {
-                                    ActivityPlayer.playNextStored(activityPlayer);
+                                    ActivityPlayer.playNextAudioTrack(activityPlayer);
                                     return;
                                 }
                             } catch (Exception e) {

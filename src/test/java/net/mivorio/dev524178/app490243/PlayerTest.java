@@ -151,11 +151,11 @@ public class PlayerTest {
 
         idle(600);
         serviceActions();
-        ActivityPlayer.playNextStored(player);
+        ActivityPlayer.playNextAudioTrack(player);
         assertTrue(player.position >= 0 && player.position < 3);
         assertEquals(1, serviceActions().size());
         player.position = 2;
-        ActivityPlayer.playNextStored(player);
+        ActivityPlayer.playNextAudioTrack(player);
         assertEquals(1, serviceActions().size());
     }
 

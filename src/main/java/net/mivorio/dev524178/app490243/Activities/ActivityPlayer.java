@@ -101,8 +101,8 @@ public class ActivityPlayer extends BaseActivity {
     /** Favorite Helper Class */
     public FavouriteDbHelper favouritesStore;
     /** Favorites ArrayList */
-    public ArrayList<FavouriteItem> tracks;
-    public ArrayList<AdListItem> cachedTracks = new ArrayList<>();
+    public ArrayList<FavouriteItem> favourites;
+    public ArrayList<AdListItem> audioTracks = new ArrayList<>();
 
     public static final int DEFAULT_MODE = 0;
 
@@ -124,19 +124,19 @@ public class ActivityPlayer extends BaseActivity {
      * When PlayerAudioService.shuffleOn is set, a random index in 0..size-1 replaces the step,
      * from any position, and that index may be the current one.
      */
-    public static void playNextTrack(ActivityPlayer playerActivity) {
-        if (playerActivity.tracks != null) {
+    public static void playNextFavourite(ActivityPlayer playerActivity) {
+        if (playerActivity.favourites != null) {
             try {
-                if (PlayerAudioService.shuffleOn || playerActivity.position < playerActivity.tracks.size() - 1) {
+                if (PlayerAudioService.shuffleOn || playerActivity.position < playerActivity.favourites.size() - 1) {
                     if (PlayerAudioService.shuffleOn) {
-                        int l = playerActivity.tracks.size();
+                        int l = playerActivity.favourites.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
                     } else {
                         playerActivity.position++;
                     }
-                    String audioT = playerActivity.tracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.tracks.get(playerActivity.position).audio;
+                    String audioT = playerActivity.favourites.get(playerActivity.position).title;
+                    String audioLink = playerActivity.favourites.get(playerActivity.position).audio;
                     PlayerAudioService.sendServiceAction(playerActivity.getApplicationContext(),
                             "ACTION_PLAY", audioT, audioLink);
                 }
@@ -148,22 +148,22 @@ public class ActivityPlayer extends BaseActivity {
     }
 
     /**
-     * Same stepping rule as playNextTrack, but over cachedTracks. Those are only filled from
+     * Same stepping rule as playNextFavourite, but over audioTracks. Those are only filled from
      * PlaylistStore when jsonType is 0. The controls are reset before the play command goes out.
      */
-    public static void playNextStored(ActivityPlayer playerActivity) {
-        if (playerActivity.cachedTracks != null) {
+    public static void playNextAudioTrack(ActivityPlayer playerActivity) {
+        if (playerActivity.audioTracks != null) {
             try {
-                if (PlayerAudioService.shuffleOn || playerActivity.position < playerActivity.cachedTracks.size() - 1) {
+                if (PlayerAudioService.shuffleOn || playerActivity.position < playerActivity.audioTracks.size() - 1) {
                     if (PlayerAudioService.shuffleOn) {
-                        int l = playerActivity.cachedTracks.size();
+                        int l = playerActivity.audioTracks.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
                     } else {
                         playerActivity.position++;
                     }
-                    String audioT = playerActivity.cachedTracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.cachedTracks.get(playerActivity.position).path;
+                    String audioT = playerActivity.audioTracks.get(playerActivity.position).title;
+                    String audioLink = playerActivity.audioTracks.get(playerActivity.position).path;
                     String key = audioT + playerActivity.position;
                     ((SharedPreferences) playerActivity.sleepTimer.preferences).getInt(key, -1);
                     playerActivity.playRequested = false;
@@ -178,22 +178,22 @@ public class ActivityPlayer extends BaseActivity {
     }
 
     /**
-     * Mirror of playNextTrack. It moves back only while position is above 0, so the first track
+     * Mirror of playNextFavourite. It moves back only while position is above 0, so the first track
      * never wraps to the last.
      */
-    public static void playPreviousTrack(ActivityPlayer playerActivity) {
-        if (playerActivity.tracks != null) {
+    public static void playPreviousFavourite(ActivityPlayer playerActivity) {
+        if (playerActivity.favourites != null) {
             try {
                 if (playerActivity.position > 0) {
                     if (PlayerAudioService.shuffleOn) {
-                        int l = playerActivity.tracks.size();
+                        int l = playerActivity.favourites.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
                     } else {
                         playerActivity.position--;
                     }
-                    String audioT = playerActivity.tracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.tracks.get(playerActivity.position).audio;
+                    String audioT = playerActivity.favourites.get(playerActivity.position).title;
+                    String audioLink = playerActivity.favourites.get(playerActivity.position).audio;
                     PlayerAudioService.sendServiceAction(playerActivity.getApplicationContext(),
                             "ACTION_PLAY", audioT, audioLink);
                 }
@@ -204,21 +204,21 @@ public class ActivityPlayer extends BaseActivity {
     }
 
     /**
-     * Backward counterpart of playNextStored over cachedTracks, with the same position > 0 guard.
+     * Backward counterpart of playNextAudioTrack over audioTracks, with the same position > 0 guard.
      */
-    public static void playPreviousStored(ActivityPlayer playerActivity) {
-        if (playerActivity.cachedTracks != null) {
+    public static void playPreviousAudioTrack(ActivityPlayer playerActivity) {
+        if (playerActivity.audioTracks != null) {
             try {
                 if (playerActivity.position > 0) {
                     if (PlayerAudioService.shuffleOn) {
-                        int l = playerActivity.cachedTracks.size();
+                        int l = playerActivity.audioTracks.size();
                         Random rand = new Random();
                         playerActivity.position = rand.nextInt(l);
                     } else {
                         playerActivity.position--;
                     }
-                    String audioT = playerActivity.cachedTracks.get(playerActivity.position).title;
-                    String audioLink = playerActivity.cachedTracks.get(playerActivity.position).path;
+                    String audioT = playerActivity.audioTracks.get(playerActivity.position).title;
+                    String audioLink = playerActivity.audioTracks.get(playerActivity.position).path;
                     String key = audioT + playerActivity.position;
                     ((SharedPreferences) playerActivity.sleepTimer.preferences).getInt(key, -1);
                     playerActivity.showPlayerControls();
@@ -250,7 +250,7 @@ public class ActivityPlayer extends BaseActivity {
         isOnline = getIntent().getBooleanExtra("EXTRA_PLAYER_ONLINE_OFFLINE", false);
         broadcastManager = LocalBroadcastManager.getInstance(this);
         favouritesStore = new FavouriteDbHelper(getApplicationContext());
-        tracks = favouritesStore.getFavourites();
+        favourites = favouritesStore.getFavourites();
         sleepTimer = new LanguageManager(getApplicationContext());
         // A stored sleepTime of 0 (never set) or a time already past both count as expired. Either
         // one clears the timer before the timer icon is chosen below.
@@ -333,7 +333,7 @@ public class ActivityPlayer extends BaseActivity {
 
         findViewById(R.id.back).setOnClickListener(new PlayerClickListener(this, 12));
         if (jsonType == 0) {
-            cachedTracks = PlaylistStore.audioTracks;
+            audioTracks = PlaylistStore.audioTracks;
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_LOADED");
@@ -386,7 +386,7 @@ public class ActivityPlayer extends BaseActivity {
         // Favourites and the downloaded file are re-read on every resume rather than kept from
         // onCreate.
         favouritesStore = new FavouriteDbHelper(this);
-        tracks = favouritesStore.getFavourites();
+        favourites = favouritesStore.getFavourites();
         updateDownloadIcon();
     }
 
@@ -399,14 +399,14 @@ public class ActivityPlayer extends BaseActivity {
     }
 
     public final boolean isSaved() {
-        // Also replaces tracks as a side effect. The next/previous navigation reads that list.
-        tracks = favouritesStore.getFavourites();
+        // Also replaces favourites as a side effect. The next/previous navigation reads that list.
+        favourites = favouritesStore.getFavourites();
         boolean result = false;
-        for (int i = 0; i < tracks.size(); i++) {
+        for (int i = 0; i < favourites.size(); i++) {
             // A favourite matches on title and path concatenated. For example, "Song" + "a.mp3"
             // gives "Songa.mp3".
             String unique = audioTitle + audioPath;
-            if (tracks.get(i).key.equals(unique)) {
+            if (favourites.get(i).key.equals(unique)) {
                 result = true;
             }
         }
