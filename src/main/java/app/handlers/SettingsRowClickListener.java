@@ -55,7 +55,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_TEXT, text);
                 intent.setType("text/plain");
                 // NEW_TASK is required because the share intent is started from the application
-                // context rather than the settings. CLEAR_TASK only takes effect alongside
+                // context rather than the activity. CLEAR_TASK only takes effect alongside
                 // NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
